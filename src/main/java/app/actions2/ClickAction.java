@@ -1,0 +1,139 @@
+package app.actions2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.location.LocationManager;
+import android.net.wifi.WifiManager;
+import android.os.Message;
+import android.view.View;
+
+import com.bumptech.glide.Glide;
+import com.jalriren.protect.MainActivity;
+import com.jalriren.protect.databinding.ActivityMainBinding;
+import com.jalriren.protect.databinding.ActivityOpenVipBinding;
+import com.jalriren.protect.manager.DialogManager;
+import com.jalriren.protect.ui.LoginClickListener;
+import com.jalriren.protect.ui.OpenVipViewModel;
+import com.jalriren.protect.ui.VipPayLoginListener;
+import com.jalriren.protect.ui.VipTipsLoginListener;
+import com.jalriren.protect.ui.WebViewActivity;
+import com.jalriren.protect.utils.ConfirmDialog;
+import com.jalriren.protect.utils.WifiScanReceiver;
+
+import app.listeners.EmptyCancelListener;
+import app.popup.PopupFactory;
+import app.popupconfig.PopupConfig;
+import kotlin.jvm.functions.Function0;
+
+// Runs one of several click actions, chosen by kind, on the given target.
+public final class ClickAction implements Function0 {
+    public final int kind;
+    public final Object target;
+
+    public ClickAction(final Object target, final int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public Object invoke() {
+        // The kind chooses both the action and the type target is cast to. 0 is
+        // MainActivity.ScanClickListener, 1 is VipPayLoginListener, 2 is VipTipsLoginListener, and
+        // any other value is LoginClickListener. A mismatch throws ClassCastException.
+        switch (kind) {
+            case 0:
+                MainActivity mainActivity = ((MainActivity.ScanClickListener) target).activity;
+                WifiManager wifiManager = (WifiManager) mainActivity.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+                if (wifiManager.isWifiEnabled()) {
+                    // scanState is set to 2 before any scan is started.
+                    mainActivity.scanState = 2;
+                    // The receiver is built and registered only when both fields are still null,
+                    // so repeat clicks reuse it instead of registering it again. If only one field
+                    // is set, the else branch uses wifiManager as it stands.
+                    if (mainActivity.wifiManager == null && mainActivity.deviceStore == null) {
+                        mainActivity.wifiManager = (WifiManager) mainActivity.getApplicationContext().
+                                getSystemService(Context.WIFI_SERVICE);
+
+                        mainActivity.deviceStore = new WifiScanReceiver(mainActivity.wifiManager);
+                        // One receiver is registered three times, once for each action: Wi-Fi
+                        // state, location providers and scan results.
+                        mainActivity.registerReceiver(mainActivity.deviceStore,
+                                new IntentFilter(WifiManager.WIFI_STATE_CHANGED_ACTION));
+                        mainActivity.registerReceiver(mainActivity.deviceStore,
+                                new IntentFilter(LocationManager.PROVIDERS_CHANGED_ACTION));
+                        mainActivity.registerReceiver(mainActivity.deviceStore,
+                                new IntentFilter(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
+                        mainActivity.wifiManager.startScan();
+                    } else {
+                        mainActivity.wifiManager.startScan();
+                    }
+                    ((ActivityMainBinding) mainActivity.IL1Iii_3).homeTabLayout.setVisibility(View.VISIBLE);
+                    ((ActivityMainBinding) mainActivity.IL1Iii_3).homeTab.setVisibility(View.GONE);
+                    ((ActivityMainBinding) mainActivity.IL1Iii_3).backImage.setVisibility(View.GONE);
+                    ((ActivityMainBinding) mainActivity.IL1Iii_3).bottomLayout.setVisibility(View.VISIBLE);
+                    ((ActivityMainBinding) mainActivity.IL1Iii_3).meTab.setVisibility(View.VISIBLE);
+                    Glide.with(mainActivity).load(2131165376)
+                            .into(((ActivityMainBinding) mainActivity.IL1Iii_3).scanImage);
+                    mainActivity.progressHandler.post(mainActivity.progressRunnable);
+                    ((ActivityMainBinding) mainActivity.IL1Iii_3).actionText.setText("正在检查网络连接状态");
+                    // A message with arg1 set to 1 reaches resultHandler 800 ms later, after the
+                    // progress runnable has been posted.
+                    Message msg = new Message();
+                    msg.arg1 = 1;
+                    mainActivity.resultHandler.sendMessageDelayed(msg, 800L);
+                } else {
+                    ConfirmDialog confirmDialog = new ConfirmDialog(mainActivity);
+                    confirmDialog.titleText = "搜索提示";
+                    confirmDialog.contentText = "强烈建议打开wifi进行深度扫描";
+                    confirmDialog.confirmText = "确定";
+                    WifiSettingsCallback c = new WifiSettingsCallback(mainActivity);
+                    // Cancel does nothing, and confirm opens the Wi-Fi settings.
+                    confirmDialog.cancelListener = new EmptyCancelListener();
+                    confirmDialog.confirmListener = c;
+                    PopupFactory.Builder builder = new PopupFactory.Builder();
+                    // The same FALSE is set on both flags, so the dialog closes neither on back
+                    // press nor on a touch outside it.
+                    Boolean dismiss = Boolean.FALSE;
+                    PopupConfig popupConfig = builder.popupConfig;
+                    popupConfig.dismissOnBackPressed = dismiss;
+                    popupConfig.dismissOnTouchOutside = dismiss;
+                    builder.applyTo(confirmDialog);
+                    confirmDialog.show();
+                }
+                break;
+            case 1:
+                VipPayLoginListener clickListener = (VipPayLoginListener) target;
+                // The price list must hold at least one entry. The first entry's id is passed as
+                // the string extra "id".
+                if (((OpenVipViewModel) clickListener.activity.ILil).priceListLiveData.getValue() != null &&
+                        ((OpenVipViewModel) clickListener.activity.ILil).priceListLiveData.getValue().size() >= 1) {
+                    Intent it = new Intent(clickListener.activity, WebViewActivity.class);
+                    it.putExtra("id", "" + ((OpenVipViewModel) clickListener.activity.ILil).priceListLiveData.getValue().get(0).getId());
+                    clickListener.activity.startActivity(it);
+                }
+                break;
+            case 2:
+                VipTipsLoginListener listener = (VipTipsLoginListener) target;
+                DialogManager dialogManager = DialogManager.INSTANCE;
+                // The agree checkbox and a com.jalriren.protect.ui.ClickAction for this listener
+                // with 1 are handed to the tips dialog.
+                dialogManager.showTipsDialog(((ActivityOpenVipBinding) listener.activity.IL1Iii_3).agreeCheckBox, new com.jalriren.protect.ui.ClickAction(listener, 1));
+                break;
+            default:
+                LoginClickListener listener2 = (LoginClickListener) target;
+                // The price list needs at least two entries here, and the second entry's id is
+                // passed as "id".
+                if (((OpenVipViewModel) listener2.activity.ILil).priceListLiveData.getValue() != null &&
+                        ((OpenVipViewModel) listener2.activity.ILil).priceListLiveData.getValue().size() >= 2) {
+                    ((OpenVipViewModel) listener2.activity.ILil).priceListLiveData.getValue().get(1).getId();
+                    Intent it = new Intent(listener2.activity, WebViewActivity.class);
+                    it.putExtra("id", "" + ((OpenVipViewModel) listener2.activity.ILil).priceListLiveData.getValue().get(1).getId());
+                    listener2.activity.startActivity(it);
+                }
+                break;
+        }
+        // The result is always null and carries nothing.
+        return null;
+    }
+}

@@ -1,0 +1,441 @@
+package com.jalriren.protect;
+
+import app.actions2.ClickAction;
+import app.actions2.MacQueryObserver;
+import app.actions2.VipStatusObserver;
+import eventbus.MessageBus;
+import eventbus.Subscribe;
+import app.http.ApiClient;
+import app.http.ApiService;
+import imagecache.CacheStrategy;
+import rx.Schedulers;
+import rxandroid.AndroidSchedulers;
+
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.content.Intent;
+import android.net.wifi.ScanResult;
+import android.net.wifi.WifiManager;
+import android.os.Build;
+import android.os.Handler;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.mineza.arpinfo.arp.ArpManager;
+import com.bumptech.glide.Glide;
+import com.jalriren.protect.adapter.SelectAdapter;
+import com.jalriren.protect.bean.Device;
+import com.jalriren.protect.bean.DeviceType;
+import com.jalriren.protect.cache.CacheStoreKt;
+import com.jalriren.protect.databinding.ActivityMainBinding;
+import com.jalriren.protect.manager.PermissionManager;
+import com.jalriren.protect.ui.OpenVipActivity;
+import com.jalriren.protect.ui.SettingsActivity;
+import com.jalriren.protect.utils.WifiScanReceiver;
+import com.jalriren.protect.utils.Message;
+import com.wzq.mvvmsmart.base.BaseActivityMVVM;
+
+import java.net.Inet4Address;
+import java.net.InetAddress;
+import java.net.NetworkInterface;
+import java.net.SocketException;
+import java.util.ArrayList;
+import java.util.Enumeration;
+import java.util.List;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Main screen that runs the scan. Bus messages drive it: code 2 starts the dot animation, code 3
+ * collects nearby Wi-Fi networks and this device's address, and code 1 merges more devices and
+ * queries their MACs. The result view appears once devicesLiveData changes.
+ */
+public class MainActivity extends BaseActivityMVVM<ActivityMainBinding, MainViewModel> {
+
+    public int step = 1;
+
+    public WifiManager wifiManager;
+    public static final int ZERO;
+
+    static {
+        ZERO = 0;
+    }
+
+    public WifiScanReceiver deviceStore;
+
+    public int scanProgress = 0;
+    public ValueAnimator dotAnimator;
+    public String[] loadingDots = new String[]{" . ", " . . ", " . . ."};
+
+    public Handler progressHandler = new Handler();
+    // Advances the shown scan progress; at 55 % the Wi-Fi results are collected, at 90 % it stops.
+    public Runnable progressRunnable = new Runnable() {
+        @Override
+        public void run() {
+            // The stop values are checked before incrementing, so no further tick is posted at 55.
+            // Counting from 0 at 200 ms per step reaches 55 after about 11 s.
+            if (scanProgress == 55) {
+                progressHandler.removeCallbacks(progressRunnable);
+                MessageBus.getDefault().post(new Message(3,"",0,0,null));
+            } else if (scanProgress == 90) {
+                progressHandler.removeCallbacks(progressRunnable);
+            } else {
+                scanProgress += 1;
+                IL1Iii_3.meTab.setText("安全扫描中,已检测:" + scanProgress + "%");
+                progressHandler.postDelayed(this, 200);
+            }
+        }
+    };
+
+    /**
+     * The delayed what=1 message sent by the code-3 branch has arg1 0, so it reaches the second
+     * branch and publishes the device list. A message with arg1 == 1 never publishes, whatever its
+     * what.
+     */
+    public Handler resultHandler = new Handler(new Handler.Callback() {
+        @Override
+        public boolean handleMessage(@NonNull android.os.Message msg) {
+            if (msg.arg1 == 1) {
+                IL1Iii_3.statusText.setText("正在检查网络连接状态");
+                IL1Iii_3.actionText.setText("正在检测您周围的环境");
+            } else if (msg.what == 1) {
+                // The LiveData value becomes this same list object, so clearing either one later
+                // empties both.
+                ILil.devicesLiveData.setValue(ILil.devices);
+            }
+            return false;
+        }
+    });
+
+    public SelectAdapter adapter;
+
+    public long lastBackPressTime = 0;
+
+    @Override
+    public int L丨1丨1丨I() {
+        return R.layout.activity_main;
+    }
+
+    @Override
+    public void ILL() {
+    }
+
+    /**
+     * Registers for bus messages and wires the three click handlers.
+     */
+    @Override
+    public void 丨il() {
+
+
+        // Must stay paired with the unregister in onDestroy.
+        MessageBus.getDefault().register(this);
+
+        Glide.with(this).load(R.drawable.main_help_icon_new)
+                .Ilil(CacheStrategy.DEFAULT)
+                .into(IL1Iii_3.helpImage);
+
+
+        new ArpManager(this, null);
+        WifiManager wm = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+        boolean access = wm.isWifiEnabled();
+
+        IL1Iii_3.backImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ILil.reportAction("搜索设备");
+                // Step 1 asks for permission first. Step 2 shows the scan layout only for VIP
+                // users and otherwise opens the VIP screen.
+                if (step == 1) {
+                    PermissionManager.INSTANCE.requirePermission("检查当前环境是否潜在偷拍窃听设备", new ClickAction(this, 0));
+                } else if (step == 2) {
+                    if (CacheStoreKt.getVipStatus()) {
+                        step = 1;
+                        ILil.reportAction("扫描结果");
+                        IL1Iii_3.footerLayout.setVisibility(View.GONE);
+                        IL1Iii_3.scanLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        startActivity(new Intent(MainActivity.this, OpenVipActivity.class));
+                    }
+                }
+            }
+        });
+
+        IL1Iii_3.titleText.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (IL1Iii_3.scanLayout.getVisibility() == View.VISIBLE) {
+                    ILil.reportAction("返回首页");
+                    IL1Iii_3.hintText.setText("");
+                    // Assumes devicesLiveData already holds a list, because getValue() returns
+                    // null before the first setValue. Since that list is ILil.devices, the check
+                    // below then finds it empty.
+                    if (ILil.devicesLiveData.getValue().size() != 0) {
+                        ILil.devicesLiveData.getValue().clear();
+                    }
+                    // scanDevices is static, so it is read through the class even when this
+                    // reference is unset. onKeyUp uses the same list.
+                    ArrayList<Device> scanned = deviceStore.scanDevices;
+                    if (scanned.size() != 0) {
+                        deviceStore.scanDevices.clear();
+                    }
+
+                    if (ILil.devices.size() != 0) {
+                        ILil.devices.clear();
+                    }
+
+                    scanProgress = 0;
+
+                    // Clears and refreshes the adapter's data before detaching it from the list.
+                    if (adapter != null) {
+                        adapter.getDevices().clear();
+                        adapter.notifyDataSetChanged();
+                        IL1Iii_3.deviceList.setAdapter(null);
+                    }
+
+
+                    IL1Iii_3.footerLayout.setVisibility(View.VISIBLE);
+                    IL1Iii_3.scanLayout.setVisibility(View.GONE);
+                    IL1Iii_3.meTabLayout.setVisibility(View.GONE);
+                    IL1Iii_3.homeTab.setVisibility(View.VISIBLE);
+                    Glide.with(MainActivity.this).load(R.drawable.main_help_icon_new)
+                            .into(IL1Iii_3.helpImage);
+                    Glide.with(MainActivity.this).load(R.drawable.wan_text)
+                            .into(IL1Iii_3.backImage);
+
+                }
+            }
+        });
+
+        IL1Iii_3.footerText.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ILil.reportAction("设置");
+                startActivity(new Intent(MainActivity.this, SettingsActivity.class));
+            }
+        });
+    }
+
+    @Override
+    public void Ll丨1() {
+        // Runs on every change. It stops the progress ticks and switches to the result view even
+        // when the list is empty, but it builds an adapter only when there are devices.
+        ILil.devicesLiveData.observe(this, new Observer<List<Device>>() {
+            @Override
+            public void onChanged(List<Device> devices) {
+
+                IL1Iii_3.backImage.setVisibility(View.VISIBLE);
+                Glide.with(MainActivity.this).load(R.drawable.go_back)
+                        .into(IL1Iii_3.backImage);
+
+                IL1Iii_3.bottomLayout.setVisibility(View.GONE);
+                IL1Iii_3.meTab.setVisibility(View.GONE);
+
+                progressHandler.removeCallbacks(progressRunnable);
+
+                IL1Iii_3.homeTabLayout.setVisibility(View.GONE);
+                IL1Iii_3.meTabLayout.setVisibility(View.VISIBLE);
+                Glide.with(MainActivity.this).load(R.drawable.uphelpicon)
+                        .into(IL1Iii_3.helpImage);
+
+                // 91 is past both stop values checked by progressRunnable.
+                scanProgress = 91;
+
+                if (devices != null && devices.size() != 0
+                        && ILil.devices.size() != 0) {
+                    IL1Iii_3.hintText.setText(String.valueOf(devices.size()));
+
+                    ILil.reportAction("扫描结果" + devices.size());
+
+                    adapter = new SelectAdapter(MainActivity.this, devices);
+                    IL1Iii_3.deviceList.setAdapter(adapter);
+                    IL1Iii_3.deviceList.setLayoutManager(new LinearLayoutManager(MainActivity.this));
+                    // Caches a view for every row, so scrolling never recycles one. Memory grows
+                    // with the device count.
+                    IL1Iii_3.deviceList.setItemViewCacheSize(devices.size());
+                    adapter.setDeviceClickListener(new DeviceItemListener(this));
+
+
+                }
+            }
+        });
+
+
+
+
+    }
+
+
+    @Override
+    public boolean onKeyUp(int keyCode, KeyEvent event) {
+        // While the scan layout is shown, any key-up resets to the home view and is consumed. This
+        // includes the back key.
+        if (IL1Iii_3.scanLayout.getVisibility() == View.VISIBLE) {
+            IL1Iii_3.hintText.setText("");
+            if (ILil.devicesLiveData.getValue().size() != 0) {
+                ILil.devicesLiveData.getValue().clear();
+            }
+            ArrayList<Device> scanned = WifiScanReceiver.scanDevices;
+            if (scanned.size() != 0) {
+                scanned.clear();
+            }
+
+            if (ILil.devices.size() != 0) {
+                ILil.devices.clear();
+            }
+
+            scanProgress = 0;
+
+            if (adapter != null) {
+                adapter.getDevices().clear();
+                adapter.notifyDataSetChanged();
+                IL1Iii_3.deviceList.setAdapter(null);
+            }
+
+            IL1Iii_3.footerLayout.setVisibility(View.VISIBLE);
+
+            IL1Iii_3.scanLayout.setVisibility(View.GONE);
+
+            IL1Iii_3.meTabLayout.setVisibility(View.GONE);
+
+            IL1Iii_3.homeTab.setVisibility(View.VISIBLE);
+
+            Glide.with(MainActivity.this).load(R.drawable.main_help_icon_new)
+                    .into(IL1Iii_3.helpImage);
+            Glide.with(MainActivity.this).load(R.drawable.wan_text)
+                    .into(IL1Iii_3.backImage);
+            adapter = null;
+            return true;
+        }
+
+        // An action value of 1 is ACTION_UP. A second back press within 2000 ms exits; for
+        // example, presses at 0 and 1500 ms exit, while a press at 2500 ms only shows the toast
+        // again.
+        if (KeyEvent.KEYCODE_BACK == keyCode && event.getAction() == 1) {
+            long currentTime = System.currentTimeMillis();
+            if (currentTime - this.lastBackPressTime > 2000) {
+                Toast.makeText(this, "再按一次退出程序", Toast.LENGTH_SHORT).show();
+                this.lastBackPressTime = currentTime;
+                return true;
+            }
+            System.exit(0);
+        }
+        return super.onKeyUp(keyCode, event);
+    }
+
+    /**
+     * Asks the server for the user's permission status on every resume. VipStatusObserver handles
+     * the reply on the main thread.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        ((ApiService) ApiClient.Companion.service.getValue()).checkPermission(CacheStoreKt.getUserId())
+                .subscribeOn(Schedulers.IO)
+                .unsubscribeOnIo()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new VipStatusObserver(ILil));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        MessageBus.getDefault().unregister(this);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void receive(@NonNull Message message) {
+        if (message.getCode() == 1) {
+            // When the list already has entries, insertion starts at index 1, so element 0, the
+            // local-device entry from code 3, stays first.
+            if (ILil.devices.size() >= 1) {
+                ILil.devices.addAll(1, message.getList());
+            } else {
+                ILil.devices.addAll(0, message.getList());
+            }
+
+            if (message.getList().size() != 0) {
+                // Joins the MACs with a trailing comma, for example two devices give "m1,m2,". No
+                // query is sent for an empty list.
+                String body = "";
+                for (Device device : message.getList()) {
+                    body += device.getMac() + ",";
+                }
+
+                ((ApiService) ApiClient.Companion.service.getValue()).queryMac(CacheStoreKt.getUserId(), body)
+                        .subscribeOn(Schedulers.IO)
+                        .unsubscribeOnIo()
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new MacQueryObserver(ILil));
+            }
+        } else if (message.getCode() == 2) {
+
+            IL1Iii_3.deviceCountText.setText("正在检查网络连接状态");
+
+            IL1Iii_3.statusText.setText("正在检测您周围的环境");
+            if (dotAnimator == null) {
+                // The value runs from 0 to 3 inclusive; 3 % 3 wraps to the first dot string. The
+                // animator is built once and restarted on later code-2 messages.
+                dotAnimator = ValueAnimator.ofInt(0, 3).setDuration(1000);
+                dotAnimator.setRepeatCount(ValueAnimator.INFINITE);
+                dotAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+                    @Override
+                    public void onAnimationUpdate(@NonNull ValueAnimator animation) {
+                        int value = (int) animation.getAnimatedValue();
+                        IL1Iii_3.actionText.setText("安全扫描中" + loadingDots[value % loadingDots.length]);
+
+                    }
+                });
+            }
+            dotAnimator.start();
+        } else if (message.getCode() == 3) {
+            // Moves past 55 so the runnable's collect-results branch cannot fire again.
+            scanProgress = 56;
+            for (ScanResult scanResult : wifiManager.getScanResults()) {
+                Device device;
+                // Hidden networks have an empty SSID, so they are listed under a placeholder name.
+                if (!scanResult.SSID.isEmpty()) {
+                    device = new Device(scanResult.SSID, "", "附近wifi", "", DeviceType.WIFI);
+                } else {
+                    device = new Device("未知", "", "附近wifi", "", DeviceType.WIFI);
+                }
+                ILil.devices.add(device);
+            }
+            ArrayList list = ILil.devices;
+            // first non-loopback IPv4 address of this device, or null
+            String str = null;
+            try {
+                Enumeration<NetworkInterface> enumeration = NetworkInterface.getNetworkInterfaces();
+                search:
+                while (enumeration.hasMoreElements()) {
+                    Enumeration<InetAddress> ipNetwork = enumeration.nextElement().getInetAddresses();
+                    while (ipNetwork.hasMoreElements()) {
+                        InetAddress addressForIpv4 = ipNetwork.nextElement();
+
+                        if (!addressForIpv4.isLoopbackAddress()) {
+                            if (addressForIpv4 instanceof Inet4Address) {
+                                str = addressForIpv4.getHostAddress().toString();
+                                break search;
+                            }
+                        }
+                    }
+                }
+            } catch (SocketException ex) {
+                ex.printStackTrace();
+            }
+            // This device goes at index 0. Its address is null when no IPv4 address was found or
+            // the interface lookup failed.
+            list.add(0,new Device(str , "" ,"本机"+ Build.MODEL, "" ,DeviceType.UNKNOW));
+
+            // Publishes the collected list to devicesLiveData after 8 s; see resultHandler.
+            resultHandler.sendEmptyMessageDelayed(1, 8000);
+
+        }
+
+    }
+
+}

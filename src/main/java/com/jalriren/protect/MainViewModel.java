@@ -1,0 +1,57 @@
+package com.jalriren.protect;
+
+import app.http.ApiClient;
+import app.http.ApiService;
+import crash.monitor.ReportSubscriber;
+import rx.Schedulers;
+import rxandroid.AndroidSchedulers;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
+
+import com.jalriren.protect.bean.Device;
+import com.jalriren.protect.cache.CacheStoreKt;
+import com.wzq.mvvmsmart.base.BaseViewModelMVVM;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class MainViewModel extends BaseViewModelMVVM {
+
+    public MutableLiveData<List<Device>> devicesLiveData;
+    public MutableLiveData<Boolean> loadingLiveData;
+
+    /**
+     * The same list is set as devicesLiveData's value, and the activity reads, appends to and
+     * clears it directly.
+     */
+    public ArrayList devices = new ArrayList();
+
+    public MainViewModel(@NonNull Application application) {
+        super(application);
+        // Both fields are still null when this runs, so both are always created here.
+        if (devicesLiveData==null){
+            devicesLiveData = new MutableLiveData();
+        }
+
+        if (loadingLiveData==null){
+            loadingLiveData = new MutableLiveData();
+        }
+
+    }
+
+    /**
+     * Sends a usage event with the action string as both body arguments. The reply goes to
+     * ResultObserver.
+     */
+    public final void reportAction(String action){
+        ((ApiService) ApiClient.Companion.service.getValue())
+                .saveEvent(CacheStoreKt.getUserId() ,  ReportSubscriber.createBody(action ,action))
+                .subscribeOn(Schedulers.IO)
+                .unsubscribeOnIo()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver());
+    }
+}

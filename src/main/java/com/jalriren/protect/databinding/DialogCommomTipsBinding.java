@@ -1,0 +1,37 @@
+package com.jalriren.protect.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Views of the common tips dialog: four TextViews, all non-null.
+ */
+public abstract class DialogCommomTipsBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView cancelButton;
+
+  @NonNull
+  public final TextView confirmButton;
+
+  @NonNull
+  public final TextView messageText;
+
+  @NonNull
+  public final TextView titleText;
+
+  /**
+   * The order is cancel, confirm, message, title. The Impl passes views by position, so a swap
+   * still compiles.
+   */
+  public DialogCommomTipsBinding(Object _bindingComponent, View _root,
+      TextView cancelButton, TextView confirmButton, TextView messageText, TextView titleText) {
+    super(_bindingComponent, _root, 0);
+    this.cancelButton = cancelButton;
+    this.confirmButton = confirmButton;
+    this.messageText = messageText;
+    this.titleText = titleText;
+  }
+}

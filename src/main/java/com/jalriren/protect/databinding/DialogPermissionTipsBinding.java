@@ -1,0 +1,43 @@
+package com.jalriren.protect.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Views of the permission tips dialog: five non-null TextViews.
+ */
+public abstract class DialogPermissionTipsBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView cancelButton;
+
+  @NonNull
+  public final TextView confirmButton;
+
+  @NonNull
+  public final TextView messageText;
+
+  @NonNull
+  public final TextView permissionText;
+
+  @NonNull
+  public final TextView titleText;
+
+  /**
+   * The Impl relies on this order (cancel, confirm, message, permission, title). All are
+   * TextViews, so a reordering compiles but mislabels views.
+   */
+  public DialogPermissionTipsBinding(Object _bindingComponent, View _root,
+      TextView cancelButton, TextView confirmButton, TextView messageText, TextView permissionText,
+      TextView titleText) {
+    // No observable fields.
+    super(_bindingComponent, _root, 0);
+    this.cancelButton = cancelButton;
+    this.confirmButton = confirmButton;
+    this.messageText = messageText;
+    this.permissionText = permissionText;
+    this.titleText = titleText;
+  }
+}

@@ -1,0 +1,85 @@
+package com.jalriren.protect.manager
+
+import I11IIu4e28i.IL1Iii
+import LLu4e28.ILil_2
+import com.jalriren.protect.bean.AdEventBean
+import com.jalriren.protect.bean.ResultDataBean
+import com.jalriren.protect.cache.gson
+import com.jalriren.protect.cache.userId
+import app.http.ApiClient
+import app.http.ApiService
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+import request.ParamsBuilder
+import app.reactive.iIu4e28LLL1_2
+
+object NetManager {
+    /**
+     * Fire-and-forget: returns at once, and the observer ignores every result and error, so
+     * callers never learn whether the event was saved.
+     */
+    fun save(
+        title: String, mode: String = ""
+    ) {
+        (ApiClient.Holder.buildApi() as ApiService).saveEvent(
+            userId,
+            ParamsBuilder.build(mode, mode)
+        ).Ilil(Lli.IL1Iii.IL1Iii_3).ILil().I1I(IL1Iii.IL1Iii()).IL1Iii(object :
+            iIu4e28LLL1_2<ResultDataBean<Any>> {
+            override fun onSubscribe(d: ILil_2) {
+            }
+
+            override fun onNext(objectResultDataBean: ResultDataBean<Any>) {
+            }
+
+            override fun onError(e: Throwable) {
+            }
+
+            override fun onComplete() {
+            }
+        })
+    }
+
+    fun saveAd(
+        title: String,
+        innerMedia: String = "",
+        outerMedia: String = "",
+        referer: String = "",
+        power: String = "",
+        mode: String = ""
+    ) {
+        // AdEventBean takes mode before power, the reverse of this signature; the event type is
+        // always "view".
+        val dataBean = AdEventBean(userId, title, innerMedia, outerMedia, referer, mode, power, "view")
+        // A serialization failure does not stop the request; the fallback text is posted instead.
+        val json = try {
+            gson.toJson(dataBean)
+        } catch (e: Exception) {
+            ""
+        }
+        val body = json.toRequestBody("application/json;charset=UTF-8".toMediaType())
+        (ApiClient.Holder.buildApi() as ApiService).saveEvent(
+            userId,
+            body
+        ).Ilil(Lli.IL1Iii.IL1Iii_3).ILil().I1I(IL1Iii.IL1Iii()).IL1Iii(object :
+            iIu4e28LLL1_2<ResultDataBean<Any>> {
+            override fun onSubscribe(d: ILil_2) {
+            }
+
+            override fun onNext(objectResultDataBean: ResultDataBean<Any>) {
+
+            }
+
+            override fun onError(e: Throwable) {
+
+
+            }
+
+            override fun onComplete() {
+            }
+        })
+
+
+    }
+
+}

@@ -1,0 +1,53 @@
+package com.jalriren.protect.ui;
+
+import android.content.Intent;
+
+import com.jalriren.protect.databinding.ActivityOpenVipBinding;
+import com.jalriren.protect.manager.DialogManager;
+import com.wzq.mvvmsmart.base.BaseActivityMVVM;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * One action class for two click cases, chosen by branch. Branch 0 expects a
+ * VipPurchaseClickListener target, and any other branch expects a VipTipsLoginListener. A
+ * mismatched target throws ClassCastException.
+ */
+public final class ClickAction implements Function0 {
+    public final int branch;
+    public final Object target;
+
+    public ClickAction(Object target, int branch) {
+        this.branch = branch;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (branch) {
+            case 0:
+                VipPurchaseClickListener purchaseClickListener = (VipPurchaseClickListener) target;
+                BaseActivityMVVM purchaseActivity = purchaseClickListener.activity;
+                // The tips dialog is given the agree checkbox and a follow-up VipActionFunction
+                // with branch 1.
+                DialogManager.INSTANCE.showTipsDialog(((ActivityOpenVipBinding) purchaseActivity.IL1Iii_3).agreeCheckBox, new VipActionFunction(purchaseClickListener, 1));
+                break;
+            default:
+                VipTipsLoginListener loginListener = (VipTipsLoginListener) target;
+                BaseActivityMVVM loginActivity = loginListener.activity;
+                // The third price entry is needed. With no list, or fewer than three entries,
+                // nothing happens.
+                if (((OpenVipViewModel) loginActivity.ILil).priceListLiveData.getValue() == null
+                        || ((OpenVipViewModel) loginListener.activity.ILil).priceListLiveData.getValue().size() < 3) {
+                    return null;
+                }
+                Intent intent = new Intent(loginListener.activity, WebViewActivity.class);
+                // The id is sent as a string. For example, id 7 becomes "7".
+                intent.putExtra("id", ((OpenVipViewModel) loginListener.activity.ILil).priceListLiveData.getValue().get(2).getId() + "");
+                loginListener.activity.startActivity(intent);
+                break;
+        }
+        // Always returns null, so callers get nothing back.
+        return null;
+    }
+}

@@ -1,0 +1,107 @@
+package com.jalriren.protect.ui;
+
+import bus.MessageBus;
+import bus.Subscribe;
+import event.EventParams;
+import app.http.ApiClient;
+import app.http.ApiService;
+import mainthread.MainThreadSchedulers;
+import reactive.DataStream;
+import reactive.WorkScheduler;
+import schedulers.WorkerSchedulers;
+
+import com.jalriren.protect.R;
+import com.jalriren.protect.bean.PayPriceList;
+import com.jalriren.protect.bean.ResultDataBean;
+import com.jalriren.protect.cache.CacheStoreKt;
+import com.jalriren.protect.databinding.ActivityOpenVipBinding;
+import com.wzq.mvvmsmart.base.BaseActivityMVVM;
+import com.wzq.mvvmsmart.event.Message;
+
+import java.util.List;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Paid-membership screen. It loads prices, reports page entry, and wires each price and agreement
+ * view to its action.
+ */
+public class OpenVipActivity extends BaseActivityMVVM<ActivityOpenVipBinding, OpenVipViewModel> {
+
+    @Subscribe(
+            threadMode = ThreadMode.MAIN
+    )
+    public void evevtMessage(Message msg) {
+        // Message code 5 closes this screen; every other code is ignored.
+        if (msg.getCode() == 5) {
+            finish();
+        }
+    }
+
+    @Override
+    public final int L丨1丨1丨I() {
+        return R.layout.activity_open_vip;
+    }
+
+    @Override
+    public final void 丨il() {
+        // Must stay paired with the unregister in onDestroy, or the bus keeps holding the
+        // destroyed activity.
+        MessageBus.getDefault().register(this);
+        OpenVipViewModel viewModel = (OpenVipViewModel) ILil;
+        DataStream<ResultDataBean<List<PayPriceList>>> paymentsStream = ((ApiService) ApiClient.INSTANCE.serviceHolder.get())
+                .getPayments(CacheStoreKt.getUserId(), "android");
+        WorkScheduler background = WorkerSchedulers.BACKGROUND;
+        // Prices arrive on the main thread and reach the view model through OpenVipPriceObserver.
+        paymentsStream.runOn(background).chain().deliverOn(MainThreadSchedulers.main()).subscribe(new OpenVipPriceObserver(viewModel));
+        ((ApiService) ApiClient.INSTANCE.serviceHolder.get())
+                .saveEvent(CacheStoreKt.getUserId(), EventParams.build("进入付款页", "解锁功能"))
+                .runOn(background).chain().deliverOn(MainThreadSchedulers.main()).subscribe(new com.google.gson.internal.ILil_2());
+
+        ((ActivityOpenVipBinding) IL1Iii_3).backButton.setOnClickListener(new FinishClickListener(this));
+        ((ActivityOpenVipBinding) IL1Iii_3).originalPriceText.setOnClickListener(new UserAgreementClickListener(this));
+        //支付协议
+        ((ActivityOpenVipBinding) IL1Iii_3).priceYearText.setOnClickListener(new AgreementClickListener(this, 0));
+        ((ActivityOpenVipBinding) IL1Iii_3).vipCardLayout.setOnClickListener(new VipPayLoginListener(this));
+        ((ActivityOpenVipBinding) IL1Iii_3).monthlyLayout.setOnClickListener(new VipPurchaseClickListener(this));
+        ((ActivityOpenVipBinding) IL1Iii_3).openNowButton.setOnClickListener(new VipTipsLoginListener(this));
+        ((ActivityOpenVipBinding) IL1Iii_3).priceMonthText.setOnClickListener(new LoginClickListener(this));
+
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Matches the register in 丨il. Without it, bus messages would still reach this destroyed
+        // activity.
+        MessageBus.getDefault().unregister(this);
+    }
+
+    @Override
+    public final void ILL() {
+
+    }
+
+    @Override
+    public final void Ll丨1() {
+        ((OpenVipViewModel) ILil).priceListLiveData.observe(this, payPriceLists -> {
+            // Views are filled only when at least three prices arrive. Entries 0, 1 and 2 each
+            // fill three views: name, money and message. A shorter list leaves the views
+            // unchanged.
+            if (payPriceLists.size() >= 3) {
+
+                ((ActivityOpenVipBinding) IL1Iii_3).discountText.setText(payPriceLists.get(0).getName());
+                ((ActivityOpenVipBinding) IL1Iii_3).descriptionText.setText(payPriceLists.get(0).getMoney());
+                ((ActivityOpenVipBinding) IL1Iii_3).validityText.setText(payPriceLists.get(0).getMessage());
+                ((ActivityOpenVipBinding) IL1Iii_3).payButtonText.setText(payPriceLists.get(1).getName());
+                ((ActivityOpenVipBinding) IL1Iii_3).bottomTipText.setText(payPriceLists.get(1).getMoney());
+                ((ActivityOpenVipBinding) IL1Iii_3).headerText.setText(payPriceLists.get(1).getMessage());
+                ((ActivityOpenVipBinding) IL1Iii_3).benefitText.setText(payPriceLists.get(2).getName());
+                ((ActivityOpenVipBinding) IL1Iii_3).benefitDescText.setText(payPriceLists.get(2).getMoney());
+                ((ActivityOpenVipBinding) IL1Iii_3).agreementText.setText(payPriceLists.get(2).getMessage());
+            }
+        });
+    }
+
+    public static final int DEFAULT_VALUE = 0;
+}

@@ -1,0 +1,302 @@
+package com.jalriren.protect.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+
+import app.actions.CancelListener;
+import app.actions.ThrowingAction;
+import dialog.DialogOptions;
+import app.http.ApiClient;
+import app.http.ApiService;
+import mainthread.MainScheduler;
+import popup.Popup;
+import app.reactive.Observable;
+import app.reactive.Scheduler;
+import schedulers.SchedulerProvider;
+import toast.ToastImpl;
+import toast.ToastProvider;
+import toast.ToastUtils;
+
+import com.jalriren.protect.R;
+import com.jalriren.protect.bean.MeBean;
+import com.jalriren.protect.bean.ResultDataBean;
+import com.jalriren.protect.cache.CacheStoreKt;
+import com.jalriren.protect.databinding.ActivitySettingsBinding;
+import com.jalriren.protect.manager.PermissionManager;
+import com.jalriren.protect.utils.MessageDialog;
+import com.wzq.mvvmsmart.base.BaseActivityMVVM;
+
+/**
+ * 设置页面
+ * 功能：提供应用设置选项，包括用户信息展示、会员状态管理、权限检查等功能
+ * 使用MVVM架构，继承BaseActivityMVVM
+ */
+public class SettingsActivity extends BaseActivityMVVM<ActivitySettingsBinding, SettingsViewModel> {
+    public static final int INDEX_ZERO = 0;
+
+    /**
+     * 显示确认对话框
+     * @param title 对话框标题
+     * @param content 对话框内容
+     */
+    public final void showConfirmDialog(final String title, String content) {
+        // 创建消息对话框
+        final MessageDialog dialog = new MessageDialog(this);
+        dialog.titleText = title;
+        dialog.contentText = content;
+        dialog.confirmText = "确定";
+        // 设置取消监听器
+        dialog.cancelListener = new CancelListener() {
+            @Override
+            public void onCancel() {
+                dialog.dismiss();
+            }
+        };
+        // 设置确认监听器
+        dialog.confirmListener = new ThrowingAction() {
+            @Override
+            public void execute() {
+                // The branch depends on the exact title text. Only "退出提示" logs out; any other
+                // title deletes the account, so the titles passed in the click handlers must match
+                // this string exactly.
+                if (title.equals("退出提示")) {
+                    // 处理退出登录
+                    ToastUtils.show("退出成功");
+                    // A user id of "0" means logged out. onResume shows the logout and delete
+                    // items only when the id is neither empty nor "0".
+                    CacheStoreKt.setUserId("0");//退出后传id为0
+                    IL1Iii_3.notificationItem.setVisibility(View.GONE);
+                    IL1Iii_3.logoutItem.setVisibility(View.GONE);
+                    finish();
+                } else {
+                    // 处理注销账号
+                    SettingsViewModel model = ILil;
+                    Context context = ApiClient.context;
+                    ((ApiService) ApiClient.INSTANCE.service.getValue()).deleteAccount(CacheStoreKt.getUserId())
+                            .subscribeOn(SchedulerProvider.IO).retry().observeOn(MainScheduler.main())
+                            .subscribe(new DeleteAccountObserver(model));
+                }
+            }
+        };
+        // 显示对话框
+        Popup.DialogBuilder builder = new Popup.DialogBuilder();
+        // The same FALSE value goes to both options, so the dialog closes only through its cancel
+        // or confirm listener.
+        Boolean disabled = Boolean.FALSE;
+        DialogOptions options = builder.options;
+        options.dismissOnBackPressed = disabled;   //设置是否可以通过 Back 关闭
+        options.dismissOnTouchOutside = disabled;  //设置点击是否会关闭
+        // The options are set on the builder before attach, so they are in place when show runs.
+        builder.attach(dialog);
+        dialog.show();
+    }
+
+    /**
+     * 观察ViewModel中的数据变化
+     * 监听用户信息和注销结果
+     */
+    @Override
+    public final void Ll丨1() {
+        // 观察用户信息变化
+        ILil.userInfo.observe(this, new Observer<MeBean>() {
+            @Override
+            public void onChanged(MeBean userBean) {
+                // 处理会员状态
+                if (userBean.isMemberStatus()) {
+                    IL1Iii_3.nicknameText.setText("已解锁");
+                    IL1Iii_3.nicknameText.setTextColor(getColor(R.color.color_green));
+                    IL1Iii_3.versionText.setText(userBean.getExpireDate());
+                }
+                // 处理动态列表
+                if (userBean.getDynamicList() != null && userBean.getDynamicList().size() > 0) {
+                    for (MeBean.DynamicListBean bean : userBean.getDynamicList()) {
+                        // 处理在线客服状态
+                        if (bean.getUseWord().equals("在线客服")) {
+                            IL1Iii_3.accountItem.setVisibility(View.VISIBLE);
+                            // Inside this anonymous class, this is the Observer, not the activity.
+                            IL1Iii_3.accountItem.setOnClickListener(new DynamicItemClickListener(this,bean));
+                        }
+                    }
+                }
+            }
+        });
+
+        // 观察注销结果变化
+        ILil.cancelResult.observe(this, new Observer<Object>() {
+            @Override
+            public void onChanged(Object code) {
+                // Only the value 1 counts as success. Any other integer shows the error toast.
+                if (((Integer)code) == 1) {
+                    // 注销成功，处理后续操作
+                    ToastUtils.show("注销成功");
+                    IL1Iii_3.notificationItem.setVisibility(View.GONE);
+                    IL1Iii_3.logoutItem.setVisibility(View.GONE);
+                    finish();
+                } else {
+                    // 注销失败，显示错误信息
+                    ((ToastImpl) (ToastProvider) ToastUtils.getInstance()).showError("注销失败");
+                }
+            }
+        });
+    }
+
+    /**
+     * Activity恢复时调用
+     * 刷新用户信息和权限状态
+     */
+    @Override
+    public final void onResume() {
+        // These requests run on every resume, so changes made on pages opened from here, such as
+        // OpenVipActivity, show on return.
+        super.onResume();
+        SettingsViewModel model = ILil;
+        Context context = ApiClient.context;
+        // 获取用户信息
+        Observable<ResultDataBean<MeBean>> userInfoRequest = ((ApiService) ApiClient.INSTANCE.service.getValue())
+                .getUserInfo(CacheStoreKt.getUserId(), "android");
+        Scheduler io = SchedulerProvider.IO;
+        // The request runs on the IO scheduler and the result is delivered on the main thread,
+        // where views and LiveData may be touched.
+        userInfoRequest.subscribeOn(io).retry().observeOn(MainScheduler.main()).subscribe(new UserInfoObserver(model));
+        // 检查权限状态
+        ((ApiService) ApiClient.INSTANCE.service.getValue()).checkPermission(CacheStoreKt.getUserId()).subscribeOn(io)
+                .retry().observeOn(MainScheduler.main()).subscribe(new com.google.gson.internal.iIu4e28LLL1_2());
+        // 已登录时显示注销和退出按钮
+        if (CacheStoreKt.getAppInfo().getDataDictionary().getPrelogin()) {
+            if (!CacheStoreKt.getUserId().isEmpty() && !CacheStoreKt.getUserId().equals("0")) {
+                IL1Iii_3.notificationItem.setVisibility(View.VISIBLE);
+                IL1Iii_3.logoutItem.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+
+    /**
+     * 设置点击事件监听器
+     * 为各个按钮和菜单项设置点击事件
+     */
+    @Override
+    public final void 丨il() {
+        // 返回按钮点击事件
+        IL1Iii_3.backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+            }
+        });
+        // 解锁会员点击事件
+        IL1Iii_3.privacyItem.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // The event is reported on every tap. A VIP user triggers the report and nothing
+                // else.
+                ILil.reportAction("解锁会员");
+                if(!CacheStoreKt.getVipStatus()) {
+                    startActivity(new Intent(SettingsActivity.this,OpenVipActivity.class));
+                }
+            }
+        });
+        // 摄像头设置点击事件
+        IL1Iii_3.aboutItem.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                //启用相机权限管理器
+                PermissionManager.INSTANCE.requireCameraPermission(() -> {
+                    if (CacheStoreKt.getVipStatus()) {
+                        ILil.reportAction("相机");
+                        // 已是VIP用户，直接进入相机页面
+                        startActivity(new Intent(SettingsActivity.this, CameraActivity.class));
+                    } else {
+                        // 非VIP用户，跳转到VIP开通页面
+                        startActivity(new Intent(SettingsActivity.this, OpenVipActivity.class));
+                    }
+                    return null;
+                });
+            }
+        });
+        // 使用说明点击事件
+        IL1Iii_3.manualItem.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Only VIP users report this event. Non-VIP users go straight to OpenVipActivity
+                // without a report.
+                if (CacheStoreKt.getVipStatus()) {
+                    ILil.reportAction("使用手册");
+                    // 已是VIP用户，直接进入使用说明页面
+                    startActivity(new Intent(SettingsActivity.this, WebViewActivity.class).putExtra("url", "https://manual.example/eye/appoint.html"));
+                } else {
+                    startActivity(new Intent(SettingsActivity.this, OpenVipActivity.class));
+                }
+            }
+        });
+        // 隐私政策点击事件
+        IL1Iii_3.shareItem.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ILil.reportAction("隐私政策");
+                // The page URL comes from the cache rather than a fixed string.
+                startActivity(new Intent(SettingsActivity.this, WebViewActivity.class).putExtra("url", CacheStoreKt.getYingSi()));
+            }
+        });
+        // 问题反馈点击事件
+        IL1Iii_3.updateItem.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ILil.reportAction("问题反馈");
+                startActivity(new Intent(SettingsActivity.this, FeedbackActivity.class));
+            }
+        });
+        // 第三方SDK清单点击事件
+        IL1Iii_3.cacheItem.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Unlike the other web pages here, this item and the privacy rights item send no
+                // report.
+                startActivity(new Intent(SettingsActivity.this, WebViewActivity.class).putExtra("url", "https://agreement.example/dist/agreement/privateAgree/sdklisteye.html"));
+            }
+        });
+        // 隐私权限管理点击事件
+        IL1Iii_3.languageItem.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // 进入隐私权限管理页面
+                startActivity(new Intent(SettingsActivity.this, PrivacyRightsManagementActivity.class));
+            }
+        });
+        // 注销账号点击事件
+        IL1Iii_3.notificationItem.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // This title must differ from "退出提示" to reach the account-deletion branch.
+                showConfirmDialog("注销提示", "确定注销账号!");
+            }
+        });
+        // 退出登录点击事件
+        IL1Iii_3.logoutItem.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // This title must equal the string tested in showConfirmDialog's confirm listener,
+                // or logout would delete the account.
+                showConfirmDialog("退出提示", "确定退出登录!");
+            }
+        });
+    }
+
+    /**
+     * 空实现，数据在onResume中加载
+     */
+    @Override
+    public final void ILL() {
+    }
+
+    /**
+     * 获取布局资源ID
+     * @return 布局文件ID
+     */
+    @Override
+    public final int L丨1丨1丨I() {
+        return R.layout.activity_settings;  // 返回设置页面布局ID
+    }
+}

@@ -1,0 +1,38 @@
+package com.jalriren.protect.ui;
+
+import disposal.SubscriptionHandle;
+import app.reactive.Observer2;
+
+import com.jalriren.protect.bean.MeBean;
+import com.jalriren.protect.bean.ResultDataBean;
+
+public final class SettingsInfoObserver implements Observer2 {
+
+    public final SettingsViewModel viewModel;
+
+    public SettingsInfoObserver(SettingsViewModel viewModel1) {
+        viewModel = viewModel1;
+    }
+
+    @Override
+    public final void onNext(Object obj) {
+        ResultDataBean bean = (ResultDataBean) obj;
+        // Only a "200" response updates userInfo. Other codes and errors leave the last value in
+        // place.
+        if (bean.getCode().equals("200")) {
+            viewModel.userInfo.setValue((MeBean) bean.getData());
+        }
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+    @Override
+    public final void onError(Throwable throwable) {
+    }
+
+    @Override
+    public final void onSubscribe(SubscriptionHandle handle) {
+    }
+}

@@ -1,0 +1,71 @@
+package com.jalriren.protect.ui;
+
+import android.widget.Toast;
+
+import app.actions.CancelListener;
+import disposal.SubscriptionHandle;
+import app.reactive.Observer2;
+
+import com.jalriren.protect.ad.AdManager;
+import com.jalriren.protect.bean.AppInfo;
+import com.jalriren.protect.bean.ResultDataBean;
+import com.jalriren.protect.cache.CacheStoreKt;
+
+import java.util.Objects;
+
+/**
+ * Handles the app-info response on the welcome screen. On success it caches the configuration.
+ * When cancelled, it finishes the activity.
+ */
+public final class WelcomeAppInfoCallback implements CancelListener, Observer2 {
+    public final WelcomeActivity activity;
+
+    public WelcomeAppInfoCallback(WelcomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCancel() {
+        activity.finish();
+    }
+
+    @Override
+    public void onNext(Object obj) {
+        ResultDataBean bean = (ResultDataBean) obj;
+        // Any code other than "200" only shows the server message. No ad is loaded and the
+        // activity stays open.
+        if (!bean.getCode().equals("200")) {
+            Toast.makeText(activity, bean.getMessage(), Toast.LENGTH_SHORT).show();
+        } else {
+            // cache the app configuration, then load the splash ad
+            CacheStoreKt.setAppInfo((AppInfo) bean.getData());
+            ((AppInfo) bean.getData()).getDataDictionary().getPrivateAgree();
+            // Pay URL, pop page and privacy flag are cached before the splash ad is requested.
+            CacheStoreKt.setPayUrl(((AppInfo) bean.getData()).getDataDictionary().getUnlockurl());
+            CacheStoreKt.setPopPage(((AppInfo) bean.getData()).getPaymendId());
+            CacheStoreKt.setYingSi(((AppInfo) bean.getData()).getDataDictionary().getPrivateAgree());
+            WelcomeActivity welcomeActivity = activity;
+            int flag = WelcomeActivity.NONE;
+            Objects.requireNonNull(welcomeActivity);
+            // The ad is loaded with this activity's binding. SplashAdListener receives its
+            // outcome.
+            AdManager.INSTANCE.loadSplashAd(welcomeActivity, welcomeActivity.IL1Iii_3, new SplashAdListener(welcomeActivity));
+        }
+
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+    /**
+     * Errors are ignored, so a failed request shows no message and loads no ad.
+     */
+    @Override
+    public void onError(Throwable throwable) {
+    }
+
+    @Override
+    public void onSubscribe(SubscriptionHandle handle) {
+    }
+}

@@ -1,0 +1,34 @@
+package com.jalriren.protect.ui.login;
+
+import android.app.Dialog;
+
+import androidx.lifecycle.Observer;
+
+import com.jalriren.protect.utils.LoadingDialogHelper;
+
+import toast.ToastHelper;
+
+/**
+ * Dismisses the shared loading dialog, then maps the status: 1 shows success, 3 and 4 show
+ * specific errors, and any other value shows a generic failure.
+ */
+public final class LoginActivity$SmsCodeObserver implements Observer<Object> {
+    @Override
+    public final void onChanged(Object o) {
+        Dialog dialog = LoadingDialogHelper.loadingDialog;
+        if (dialog != null && dialog.isShowing()) {
+            LoadingDialogHelper.loadingDialog.dismiss();
+        }
+        // The value must be a non-null Integer, or the cast or unboxing throws.
+        Integer integer = (Integer) o;
+        if (integer.intValue() == 1) {
+            ToastHelper.showSuccess("发送成功");
+        } else if (integer.intValue() == 3) {
+            ToastHelper.showError("验证码错误,请重新输入!");
+        } else if (integer.intValue() == 4) {
+            ToastHelper.showError("该号码已注销!");
+        } else {
+            ToastHelper.showError("发送失败");
+        }
+    }
+}

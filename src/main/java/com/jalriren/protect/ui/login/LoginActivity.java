@@ -1,0 +1,131 @@
+package com.jalriren.protect.ui.login;
+
+import app.http.ApiClient;
+import app.http.ApiService;
+
+import observer.LoginInfoObserver;
+import observer.LoginRequestObserver;
+import observer.SendCodeRequestObserver;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import com.jalriren.protect.cache.CacheStoreKt;
+import com.jalriren.protect.databinding.ActivityLoginBinding;
+import com.jalriren.protect.utils.CodeCountDownTimer;
+import com.jalriren.protect.utils.LoadingDialogHelper;
+import com.wzq.mvvmsmart.base.BaseActivityMVVM;
+
+import mainthread.MainThreadSchedulers;
+
+import toast.DefaultToastProvider;
+import toast.ToastHelper;
+
+import workers.WorkerSchedulers;
+
+/**
+ * Login screen; every click on the views registered in 丨il is routed by view id through onClick.
+ * Both network calls switch back to the main thread before their observers run.
+ */
+public class LoginActivity extends BaseActivityMVVM<ActivityLoginBinding, LoginViewModel> implements View.OnClickListener {
+
+    public static final int DEFAULT_VALUE = 0;
+
+    @Override
+    public final int L丨1丨1丨I() {
+        return 2131427372;
+    }
+
+    @Override
+    public final void ILL() {
+
+    }
+
+    @Override
+    public final void Ll丨1() {
+        // These observers are bound to this activity's lifecycle, so they get updates only while
+        // it is started and are removed when it is destroyed.
+        ILil.codeStatus.observe(this, new LoginActivity$SmsCodeObserver());
+        ILil.loginInfo.observe(this, new LoginInfoObserver(this));
+    }
+
+    @Override
+    public final void 丨il() {
+        IL1Iii_3.closeImage.setOnClickListener(this);
+        IL1Iii_3.forgotPasswordText.setOnClickListener(this);
+        IL1Iii_3.loginButton.setOnClickListener(this);
+        IL1Iii_3.agreementText.setOnClickListener(new androidx.navigation.ILil_2(this, 1));
+    }
+
+    @Override
+    public void onClick(View v) {
+        // When lIi丨I returns true the click is dropped before any id is checked.
+        if (lIi丨I(v)) {
+            return;
+        }
+        switch (v.getId()) {
+            case 2131231040:
+                finish();
+                break;
+            case 2131231038:
+                // The password field is checked before the phone field, and the first empty one
+                // stops with a warning. No request or loading dialog happens in that case.
+                String password = IL1Iii_3.passwordInput.getText().toString();
+                if (TextUtils.isEmpty(password)) {
+                    ToastHelper.showWarning("请先输入账号");
+                    return;
+                }
+                String phone = IL1Iii_3.phoneInput.getText().toString();
+                if (TextUtils.isEmpty(phone)) {
+                    ToastHelper.showWarning("请先输入验证码");
+                    return;
+                }
+                // The agreement box must be checked before the loading dialog shows; otherwise
+                // only a toast appears.
+                if (!IL1Iii_3.agreeCheckBox.isChecked()) {
+                    ((DefaultToastProvider) ToastHelper.getProvider()).showText("请阅读并同意《隐私协议》");
+                    return;
+                }
+                LoadingDialogHelper.showLoading(this, "登录中...");
+                LoginViewModel model = ILil;
+                String androidId = CacheStoreKt.getAndroidId();
+                Context appContext = ApiClient.appContext;
+                ((ApiService) ApiClient.Holder.INSTANCE.get())
+                        .login(CacheStoreKt.getUserId(), androidId, password, phone, "android")
+                        .subscribeOn(WorkerSchedulers.io).prepare().observeOn(MainThreadSchedulers.mainThread())
+                        .subscribe(new LoginRequestObserver(model));
+                break;
+            case 2131230977:
+                // Only the password field is required to request a code; the phone field is not
+                // read on this path.
+                String passwordSend = IL1Iii_3.passwordInput.getText().toString();
+                if (TextUtils.isEmpty(passwordSend)) {
+                    ToastHelper.showWarning("请先输入账号");
+                    return;
+                }
+                //点击获取验证码隐藏软键盘
+                InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+                View currentFocus = getCurrentFocus();
+                // getCurrentFocus returns null when no view has focus, and then the keyboard is
+                // left as it is.
+                if (currentFocus != null) {
+                    // 2 is InputMethodManager.HIDE_NOT_ALWAYS.
+                    imm.hideSoftInputFromWindow(currentFocus.getWindowToken(), 2);
+                }
+                LoadingDialogHelper.showLoading(this, "获取中...");
+                // The countdown starts before the request finishes, so the view stays disabled for
+                // the full 60 s whether or not sending succeeds.
+                CodeCountDownTimer codeCountDownTimer = new CodeCountDownTimer(IL1Iii_3.forgotPasswordText, getResources().getColor(2131034167), getResources().getColor(2131034166));
+                codeCountDownTimer.start();
+                LoginViewModel sendModel = ILil;
+                Context sendContext = ApiClient.appContext;
+                ((ApiService) ApiClient.Holder.INSTANCE.get())
+                        .sendCode(CacheStoreKt.getUserId(), passwordSend)
+                        .subscribeOn(WorkerSchedulers.io).prepare().observeOn(MainThreadSchedulers.mainThread())
+                        .subscribe(new SendCodeRequestObserver(sendModel));
+                break;
+        }
+    }
+}

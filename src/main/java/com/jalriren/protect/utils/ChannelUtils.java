@@ -1,0 +1,33 @@
+package com.jalriren.protect.utils;
+
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+
+import com.jalriren.protect.base.MyApp;
+
+import java.util.Objects;
+
+public final class ChannelUtils {
+    /**
+     * 获取渠道名
+     *
+     * @return 如果没有获取成功(或没有对应值) ，则返回为空
+     */
+    public static String getChannel() {
+        String channelName = "";
+        PackageManager packageManager = MyApp.instance.getPackageManager();
+        ApplicationInfo applicationInfo = null;
+        try {
+            applicationInfo = packageManager.getApplicationInfo(MyApp.instance.getPackageName(), PackageManager.GET_META_DATA);
+            Object name = applicationInfo.metaData.get("MTA_CHANNEL");
+            // This turns a missing key into an exception, so the catch returns "" rather than the
+            // text "null".
+            Objects.requireNonNull(name);
+            channelName = name.toString();
+            Object[] contents = {"MTA_CHANNEL", channelName};
+            com.blankj.utilcode.util.Iu4e28iL_2.I丨L(6, com.blankj.utilcode.util.Iu4e28iL_2.I丨L.IL1Iii(), contents);
+        } catch (Exception e) {
+        }
+        return channelName;
+    }
+}

@@ -1,0 +1,107 @@
+package com.jalriren.protect.utils;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.text.method.LinkMovementMethod;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import app.actions.CancelListener;
+import app.actions.ThrowingAction;
+
+import popup.BaseCenterPopup;
+
+import style.PopupColors;
+
+/**
+ * A two-button popup: each button calls its listener if set, then always dismisses.
+ */
+public final class MessageDialog extends BaseCenterPopup implements View.OnClickListener {
+
+    public CharSequence contentText;
+
+    public TextView titleView;
+    public TextView contentView;
+
+    public TextView cancelButton;
+
+    public TextView confirmButton;
+
+    public CharSequence titleText;
+
+    public CharSequence confirmText;
+
+
+    public CancelListener cancelListener;
+    public ThrowingAction confirmListener;
+
+    public MessageDialog(@NonNull Context context) {
+        super(context);
+    }
+
+    @Override
+    public int getImplLayoutId() {
+        // Same layout as ConfirmDialog, so both use the same view ids.
+        return 2131427333;
+    }
+
+    @Override
+    public final void initViews() {
+        super.initViews();
+        titleView = (TextView) findViewById(2131231391);
+        contentView = (TextView) findViewById(2131231378);
+        //点击时触发事件需要支持movementmethod
+        contentView.setMovementMethod(LinkMovementMethod.getInstance());
+
+        cancelButton = (TextView) findViewById(2131231376);
+        confirmButton = (TextView) findViewById(2131231377);
+
+        cancelButton.setTextColor(PopupColors.primaryColor);
+        // Both buttons take the primary colour here, whereas the other popups colour only confirm.
+        confirmButton.setTextColor(PopupColors.primaryColor);
+
+        cancelButton.setOnClickListener(this);
+        confirmButton.setOnClickListener(this);
+
+        // Texts are read only here, so set them before the views are built. An empty title stays
+        // INVISIBLE and keeps its space; empty content is GONE.
+        if (!TextUtils.isEmpty(titleText)) {
+            titleView.setText(titleText);
+        } else {
+            titleView.setVisibility(View.INVISIBLE);
+        }
+        if (!TextUtils.isEmpty(contentText)) {
+            contentView.setText(contentText);
+        } else {
+            contentView.setVisibility(View.GONE);
+        }
+
+        if (!TextUtils.isEmpty(null)) {
+            cancelButton.setText(null);
+        }
+        if (!TextUtils.isEmpty(confirmText)) {
+            confirmButton.setText(confirmText);
+        }
+    }
+
+
+    @Override
+    public final void onClick(View v) {
+        if (v == cancelButton) {
+            CancelListener l = cancelListener;
+            if (l != null) {
+                l.onCancel();
+            }
+            dismiss();
+        } else if (v == confirmButton) {
+            ThrowingAction listener = confirmListener;
+            if (listener != null) {
+                listener.execute();
+            }
+            dismiss();
+        }
+    }
+
+}

@@ -1,0 +1,7 @@
+package core.api;
+
+/**
+ * Empty interface with no members; it serves only as a type.
+ */
+public interface Request2 {
+}

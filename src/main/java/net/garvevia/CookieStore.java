@@ -1,0 +1,7 @@
+package net.garvevia;
+
+/**
+ * Implemented by PersistentCookieStore. It declares no methods.
+ */
+public interface CookieStore {
+}
