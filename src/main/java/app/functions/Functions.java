@@ -2,7 +2,7 @@ package app.functions;
 
 import java.util.concurrent.Callable;
 
-import app.function.Function3;
+import io.reactivex.functions.Function;
 
 public final class Functions {
     /**
@@ -14,7 +14,7 @@ public final class Functions {
     /**
      * Returns the same stored value from both apply and call, ignoring any argument.
      */
-    public static final class ConstantFunction<T, R> implements Callable<R>, Function3<T, R> {
+    public static final class ConstantFunction<T, R> implements Callable<R>, Function<T, R> {
         public final R value;
 
         public ConstantFunction(R r) {

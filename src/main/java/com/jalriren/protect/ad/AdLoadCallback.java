@@ -2,7 +2,7 @@ package com.jalriren.protect.ad;
 
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.jalriren.protect.bean.MessageEvent;
-import bus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Success and failure post the identical "adLoad" event; the error code and message are dropped.
@@ -10,11 +10,11 @@ import bus.MessageBus;
 public final class AdLoadCallback implements TTAdSdk.Callback {
     @Override
     public final void fail(int i, String s) {
-        MessageBus.getDefault().post(new MessageEvent("adLoad", null));
+        EventBus.getDefault().post(new MessageEvent("adLoad", null));
     }
 
     @Override
     public final void success() {
-        MessageBus.getDefault().post(new MessageEvent("adLoad", null));
+        EventBus.getDefault().post(new MessageEvent("adLoad", null));
     }
 }

@@ -1,11 +1,10 @@
 package com.jalriren.protect.base
 
-import DeviceIdStore.AppHolder
+import store.AppHolder
 import android.app.Application
 import android.content.Context
 import android.telephony.TelephonyManager
 import app.toast.AppContext
-import bus.MessageBus
 import com.bytedance.sdk.openadsdk.TTAdConfig
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.jalriren.protect.ad.AdLoadCallback
@@ -17,11 +16,12 @@ import com.jalriren.protect.cache.androidId
 import com.jalriren.protect.cache.imei
 import com.jalriren.protect.cache.isFirstStartApp
 import com.jalriren.protect.cache.mac
-import com.jalriren.protect.cache.userId
+import com.jalriren.protect.cache.userId as cachedUserId
 import com.jalriren.protect.utils.DeviceUtil
-import com.tencent.bugly.R
+import com.jalriren.protect.R
 import com.tencent.bugly.crashreport.CrashReport
 import lifecycle.ActivityLifecycleTracker
+import org.greenrobot.eventbus.EventBus
 
 class MyApp : Application() {
     companion object {
@@ -68,7 +68,7 @@ class MyApp : Application() {
             TTAdSdk.start(AdLoadCallback())
             AdState.adFlag = true
         } else {
-            MessageBus.getInstance().post(MessageEvent("adLoad", null))
+            EventBus.getDefault().post(MessageEvent("adLoad", null))
         }
         // Bugly 崩溃上报
         CrashReport.initCrashReport(applicationContext, "YOUR_BUGLY_APP_ID", false)
@@ -80,12 +80,12 @@ class MyApp : Application() {
         AppHolder.app = this
         // 生命周期监听
         registerActivityLifecycleCallbacks(ActivityLifecycleTracker())
-        AppContext.appContext = applicationContext
+        AppContext.sContext = applicationContext
         CacheManager.init(this)
         // 初始化 userId
-        if (userId.isEmpty()) {
+        if (cachedUserId.isEmpty()) {
             // "0" stands in for an unset user ID so it is never empty after startup.
-            userId = "0"
+            cachedUserId = "0"
         }
     }
 }

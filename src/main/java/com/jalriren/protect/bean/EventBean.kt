@@ -1,7 +1,7 @@
 package com.jalriren.protect.bean
 
-import com.jalriren.protect.cache.getAndroidId
-import com.jalriren.protect.cache.getImei
+import com.jalriren.protect.cache.androidId as cachedAndroidId
+import com.jalriren.protect.cache.imei as cachedImei
 import com.jalriren.protect.utils.ChannelUtils
 import com.jalriren.protect.utils.DeviceUtil
 import com.jalriren.protect.utils.NetworkUtil
@@ -50,7 +50,7 @@ data class EventBean constructor(
     /**
      * 设备号udid
      */
-    val udid: String = getAndroidId(),
+    val udid: String = cachedAndroidId,
 
     /**
      * 渠道
@@ -85,7 +85,7 @@ data class EventBean constructor(
     /**
      * 手机IMEI
      */
-    val imei: String = getImei(),
+    val imei: String = cachedImei,
 
     /**
      * 设备品牌
@@ -100,5 +100,5 @@ data class EventBean constructor(
     /**
      * 安卓id
      */
-    val androidId: String = getAndroidId()
+    val androidId: String = cachedAndroidId
 )

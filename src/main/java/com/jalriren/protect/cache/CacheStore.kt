@@ -2,7 +2,7 @@ package com.jalriren.protect.cache
 
 import com.google.gson.Gson
 import com.jalriren.protect.bean.AppInfo
-import reflect.GenericTypeToken
+import com.google.gson.reflect.TypeToken
 
 val gson: Gson by lazy { Gson() }
 
@@ -45,11 +45,11 @@ var isShowAgreement: Boolean by DataStoreConfig.property(false)
 var isCloseIndividuation: Boolean by DataStoreConfig.property(false)
 
 /**
- * The anonymous GenericTypeToken subclass keeps the Map<String, Int> type arguments that erasure
+ * The anonymous TypeToken subclass keeps the Map<String, Int> type arguments that erasure
  * would otherwise hide from Gson.
  */
 var permissionDenyList: MutableMap<String, Int> by DataStoreConfig.jsonProperty(
-    genericType = object : GenericTypeToken<MutableMap<String, Int>>() {},
+    type = object : TypeToken<MutableMap<String, Int>>() {},
     default = mutableMapOf()
 )
 

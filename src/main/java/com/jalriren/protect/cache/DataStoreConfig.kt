@@ -1,7 +1,7 @@
 package com.jalriren.protect.cache
 
 import com.google.gson.Gson
-import typetoken.GenericTypeToken
+import com.google.gson.reflect.TypeToken
 import kotlin.reflect.KProperty
 
 object DataStoreConfig {
@@ -13,7 +13,7 @@ object DataStoreConfig {
      */
     @Suppress("UNCHECKED_CAST")
     open class MMKVJsonProperty<T>(
-        val mTypeReference: GenericTypeToken<T>,
+        val mTypeReference: TypeToken<T>,
         val default: T,
         val key: String?,
     ) {
@@ -100,7 +100,7 @@ object DataStoreConfig {
         }
     }
 
-    fun <T> jsonProperty(type: GenericTypeToken<T>, default: T, key: String? = null) =
+    fun <T> jsonProperty(type: TypeToken<T>, default: T, key: String? = null) =
         MMKVJsonProperty<T>(type, default, key)
 
     fun <T> property(default: T, key: String? = null) = MMKVCommonProperty<T>(default, key)

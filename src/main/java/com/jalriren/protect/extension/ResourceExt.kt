@@ -10,6 +10,9 @@ import java.io.InputStream
 @Suppress("DEPRECATION")
 inline val Int.string: String get() = Utils.getApp().resources.getString(this)
 
+@JvmName("getStringById")
+fun getString(id: Int): String = id.string
+
 @Suppress("DEPRECATION")
 fun Int.getString(vararg formatArgs: Any): String = Utils.getApp().resources.getString(this, *formatArgs)
 

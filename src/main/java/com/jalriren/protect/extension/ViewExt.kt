@@ -17,7 +17,7 @@ import android.widget.SeekBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import com.bumptech.glide.ILil_2
+import com.bumptech.glide.Glide
 import com.jalriren.protect.widget.CenterAlignImageSpan
 import java.io.File
 
@@ -55,10 +55,7 @@ val View.centerLocation: IntArray
     }
 
 fun ImageView.loadImg(path: File?) {
-    val request = ILil_2.Ilil(context).ILil()
-    request.丨丨 = path
-    request.l1IIi1丨 = true
-    request.丨l丨(this)
+    Glide.with(context).load(path).into(this)
 }
 
 fun View?.setSingleClick(ignoreTime: Int = 1000, onclick: (view: View) -> Unit) {

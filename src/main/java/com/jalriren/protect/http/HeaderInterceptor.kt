@@ -1,7 +1,7 @@
 package com.jalriren.protect.http
 
 import android.text.TextUtils
-import com.jalriren.protect.cache.getAndroidId
+import com.jalriren.protect.cache.androidId
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import okhttp3.Interceptor
@@ -17,7 +17,7 @@ class HeaderInterceptor : Interceptor {
     }
 
     override fun intercept(chain: Interceptor.Chain): Response {
-        val u_udid = getAndroidId()
+        val u_udid = androidId
         val u_timestamp = System.currentTimeMillis()
         val signStr = "udid=${u_udid}&timestamp=${u_timestamp}" + "&" + "SIGN_SECRET_PLACEHOLDER"
         // MD5 of the sign string as lowercase hex, empty when it cannot be computed
@@ -43,7 +43,7 @@ class HeaderInterceptor : Interceptor {
         }
         val u_sign = md5 ?: ""
         val builder = chain.request().newBuilder()
-        addHeader(builder, "u_udid", getAndroidId())
+        addHeader(builder, "u_udid", androidId)
         addHeader(builder, "u_sysos", "android")
         addHeader(builder, "u_timestamp", u_timestamp.toString())
         addHeader(builder, "u_sign", u_sign)

@@ -3,6 +3,7 @@ package com.jalriren.protect.utils;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
+import com.blankj.utilcode.util.LogUtils;
 import com.jalriren.protect.base.MyApp;
 
 import java.util.Objects;
@@ -25,7 +26,7 @@ public final class ChannelUtils {
             Objects.requireNonNull(name);
             channelName = name.toString();
             Object[] contents = {"MTA_CHANNEL", channelName};
-            com.blankj.utilcode.util.Iu4e28iL_2.I丨L(6, com.blankj.utilcode.util.Iu4e28iL_2.I丨L.IL1Iii(), contents);
+            LogUtils.e(contents);
         } catch (Exception e) {
         }
         return channelName;

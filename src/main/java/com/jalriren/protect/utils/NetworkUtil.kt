@@ -27,7 +27,6 @@ import android.telephony.TelephonyManager.NETWORK_TYPE_UMTS
 import androidx.annotation.RequiresPermission
 import com.blankj.utilcode.util.Utils
 import com.jalriren.protect.utils.NetworkUtil.NetworkType.*
-import kotlin.text.StringsKt
 
 /**
  * Every call asks the application's ConnectivityManager afresh; nothing is cached between calls.
@@ -97,15 +96,15 @@ object NetworkUtil {
                         // Subtypes not listed above fall back to the subtype name. A hit on any of
                         // the three names gives 3G, and anything else gives unknown.
                         val subtypeName = info.subtypeName
-                        if (StringsKt.iI丨LLL1(
-                                subtypeName,
-                                "TD-SCDMA"
-                            ) || StringsKt.iI丨LLL1(
-                                subtypeName,
-                                "WCDMA"
-                            ) || StringsKt.iI丨LLL1(
-                                subtypeName,
-                                "CDMA2000"
+                        if (subtypeName.equals(
+                                "TD-SCDMA",
+                                ignoreCase = true
+                            ) || subtypeName.equals(
+                                "WCDMA",
+                                ignoreCase = true
+                            ) || subtypeName.equals(
+                                "CDMA2000",
+                                ignoreCase = true
                             )
                         ) {
                             NETWORK_3G
