@@ -7,11 +7,11 @@ import com.jalriren.protect.bean.ResultDataBean;
 
 import java.util.List;
 
-import app.reactive.Observer2;
-import app.subscription.SubscriptionHandle;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 // Names the found devices after the brands returned for their MAC addresses.
-public final class MacQueryObserver implements Observer2 {
+public final class MacQueryObserver implements Observer {
     public final MainViewModel viewModel;
 
     public MacQueryObserver(MainViewModel viewModel) {
@@ -19,7 +19,7 @@ public final class MacQueryObserver implements Observer2 {
     }
 
     @Override
-    public void onSubscribe(SubscriptionHandle d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

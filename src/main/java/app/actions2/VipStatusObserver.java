@@ -4,11 +4,11 @@ import com.jalriren.protect.MainViewModel;
 import com.jalriren.protect.bean.ResultDataBean;
 import com.jalriren.protect.cache.CacheStoreKt;
 
-import app.reactive.Observer2;
-import app.subscription.SubscriptionHandle;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 // Publishes and caches the VIP status from the server reply.
-public final class VipStatusObserver implements Observer2 {
+public final class VipStatusObserver implements Observer {
     public final MainViewModel viewModel;
 
     public VipStatusObserver(MainViewModel viewModel) {
@@ -26,7 +26,7 @@ public final class VipStatusObserver implements Observer2 {
     }
 
     @Override
-    public final void onSubscribe(SubscriptionHandle subscriptionHandle) {
+    public final void onSubscribe(Disposable disposable) {
 
     }
 

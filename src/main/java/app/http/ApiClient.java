@@ -11,8 +11,11 @@ import com.jalriren.protect.cache.CacheStoreKt;
 import com.jalriren.protect.http.HeaderInterceptor;
 import com.wzq.mvvmsmart.http.interceptor.log.LoggingInterceptor;
 
-import app.rx.Iu4e28iL_2;
 import interceptor.CommonParamsInterceptor;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import net.garvevia.CookieJarImpl;
+import net.garvevia.PersistentCookieStore;
 import store.AppHolder;
 
 import java.io.File;
@@ -21,13 +24,9 @@ import java.math.BigInteger;
 import java.security.KeyManagementException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.List;
 import java.util.Objects;
-import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Supplier;
 
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
@@ -36,16 +35,11 @@ import javax.net.ssl.X509TrustManager;
 
 import okhttp3.Cache;
 import okhttp3.ConnectionPool;
-import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
-import retrofit2.BuiltInConverters;
-import retrofit2.CallAdapter;
-import retrofit2.CompletableFutureCallAdapterFactory;
-import retrofit2.DefaultCallAdapterFactory;
-import retrofit2.OptionalConverterFactory;
-import retrofit2.Platform;
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Building this class creates a new OkHttp client and Retrofit instance and stores both in static
@@ -57,6 +51,7 @@ public final class ApiClient {
     public Cache cache;
     public static OkHttpClient httpClient;
     public static Context context = AppContext.getContext();
+    public static Context appContext = context;
     public static Retrofit retrofit;
 
     public ApiClient() {
@@ -65,7 +60,8 @@ public final class ApiClient {
         InputStream[] certificates = new InputStream[0];
 
         this.cache = null;
-        String url = "https://api.example";
+        // The system property api.base.url points runs and tests at another server (ends in "/").
+        String url = System.getProperty("api.base.url", "https://api.example/");
         TextUtils.isEmpty(url);
         if (this.cacheDir == null) {
             this.cacheDir = new File(context.getCacheDir(), "http_cache");
@@ -120,7 +116,7 @@ public final class ApiClient {
         // Interceptors run in the order they are added, so each one sees the request as changed by
         // the ones before it.
         httpClient = new OkHttpClient.Builder()
-                .cookieJar(new u4e28i.IL1Iii(new L1li1.ILil_2(context)))
+                .cookieJar(new CookieJarImpl(new PersistentCookieStore(context)))
                 .addInterceptor(new CommonParamsInterceptor(context))
                 .sslSocketFactory(sslSocketFactory, x509TrustManager)
                 .addInterceptor(new LoggingInterceptor())//日志拦截器
@@ -130,38 +126,17 @@ public final class ApiClient {
                 .connectionPool(new ConnectionPool(8, 15, TimeUnit.SECONDS))//设置连接池，最多8个空闲连接，保持连接时间15秒
                 .build();
 
-        // This repeats what Retrofit.Builder.build() does. Factories are consulted in list order
-        // and the first one that accepts a type wins.
-        Platform platform = Platform.PLATFORM;
-        ArrayList converterFactories = new ArrayList<>();
-        ArrayList callAdapterFactories = new ArrayList<>();
+        // Factories are consulted in the order added, after Retrofit's built-in ones, and the
+        // first one that accepts a type wins.
         OkHttpClient client = httpClient;
         Objects.requireNonNull(client, "client == null");
         Gson gson = new Gson();
-        converterFactories.add(new app.converter.IL1Iii(gson));
-        callAdapterFactories.add(new Iu4e28iL_2());
-        HttpUrl baseUrl = HttpUrl.get(url);
-        Objects.requireNonNull(baseUrl, "baseUrl == null");
-        List<String> pathSegments = baseUrl.pathSegments();
-        if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
-            throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
-        }
-        Executor callbackExecutor = platform.defaultCallbackExecutor();
-        ArrayList allCallAdapterFactories = new ArrayList<>(callAdapterFactories);
-        DefaultCallAdapterFactory defaultCallAdapterFactory = new DefaultCallAdapterFactory(callbackExecutor);
-        // The custom call adapter comes before the platform defaults, so it is tried first for
-        // every return type.
-        allCallAdapterFactories.addAll(platform.hasJava8Types
-                ? Arrays.asList(new CallAdapter.Factory[]{CompletableFutureCallAdapterFactory.INSTANCE, defaultCallAdapterFactory})
-                : Collections.singletonList(defaultCallAdapterFactory));
-        ArrayList allConverterFactories = new ArrayList<>(converterFactories.size() + 1 + (platform.hasJava8Types ? 1 : 0));
-        // BuiltInConverters stays first so that RequestBody, ResponseBody and Void are handled
-        // before the Gson-based converter.
-        allConverterFactories.add(new BuiltInConverters());
-        allConverterFactories.addAll(converterFactories);
-        allConverterFactories.addAll(platform.hasJava8Types ? Collections.singletonList(OptionalConverterFactory.INSTANCE) : Collections.emptyList());
-        retrofit = new Retrofit(client, baseUrl, Collections.unmodifiableList(allConverterFactories),
-                Collections.unmodifiableList(allCallAdapterFactories), callbackExecutor);
+        retrofit = new Retrofit.Builder()
+                .client(client)
+                .baseUrl(url)
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build();
     }
 
     /**
@@ -178,4 +153,26 @@ public final class ApiClient {
     public final Object createService() {
         return retrofit.create(ApiService.class);
     }
+
+    /**
+     * The one ApiService, made on first use; every form the callers name reaches it: INSTANCE or
+     * Companion with service.getValue() or serviceHolder.get(), Holder.INSTANCE.get(),
+     * Holder.buildApi().
+     */
+    public static final class Holder {
+        public static final Holder INSTANCE = new Holder();
+        public final Lazy<Object> service = LazyKt.lazy(() -> ClientHolder.instance.createService());
+        public final Supplier<Object> serviceHolder = () -> service.getValue();
+
+        public static Object buildApi() {
+            return INSTANCE.get();
+        }
+
+        public Object get() {
+            return service.getValue();
+        }
+    }
+
+    public static final Holder INSTANCE = Holder.INSTANCE;
+    public static final Holder Companion = Holder.INSTANCE;
 }

@@ -1,3 +1,5 @@
+@file:JvmName("LayoutUtilsKt")
+
 package app.layoututil
 
 import android.content.Context
@@ -8,7 +10,6 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import com.bytedance.sdk.component.widget.recycler.RecyclerView
 
 public fun createLinearLayout(context: Context, id: Int): LinearLayout =
     LinearLayout(context).apply { this.id = id }
@@ -72,9 +73,6 @@ public fun configureTextView(
     // textSize is the unit argument, size the amount in that unit.
     tv.setTextSize(textSize, size)
 }
-
-public fun appendRecyclerInfo(rv: RecyclerView, sb: StringBuilder): String =
-    sb.append(rv.h()).toString()
 
 public fun newBuilderWithInt(prefix: String?, num: Int, suffix: String?): StringBuilder =
     StringBuilder().append(prefix).append(num).append(suffix)

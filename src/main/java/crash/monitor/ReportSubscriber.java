@@ -6,20 +6,17 @@ import android.os.Handler;
 import android.os.HandlerThread;
 
 import app.actions.ThrowingAction;
-import app.callback.Callback;
-import app.disposable.DisposableHandle;
-import app.function.Mapper;
 import app.functions.Functions;
 import app.layoututil.LayoutUtilsKt;
-import app.net.ResponseThrowable;
-import app.operators.ErrorSource;
-import app.parse.MalformedDataException;
-import app.reactive.Observer2;
 
-import com.blankj.utilcode.util.Iu4e28L_2;
-import com.blankj.utilcode.util.iIu4e28LLL1_2;
-import com.blankj.utilcode.util.u4e28il_2;
-import com.google.gson.internal.LlLI1_2;
+import com.blankj.utilcode.util.DeviceUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.NetworkUtils;
+import com.dravevel.mvvm.network.ERROR;
+import com.dravevel.mvvm.network.ResponseThrowable;
+import com.google.gson.JsonParseException;
+import com.google.gson.internal.ObjectConstructor;
+import com.google.gson.stream.MalformedJsonException;
 import com.jalriren.protect.base.MyApp;
 import com.jalriren.protect.bean.ResultDataBean;
 import com.jalriren.protect.bean.SaveBean;
@@ -33,17 +30,23 @@ import java.util.LinkedHashMap;
 
 import javax.net.ssl.SSLException;
 
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import org.apache.http.conn.ConnectTimeoutException;
 import org.json.JSONException;
 
+import retrofit2.HttpException;
+
 /**
- * One object serves as mapper, action, observer and callback, so each interface method below is
- * independent of the others.
+ * One object serves as mapper, object constructor, action and observer, so each interface method
+ * below is independent of the others.
  */
-public final class ReportSubscriber implements Mapper, LlLI1_2, ThrowingAction, Observer2, Callback {
+public final class ReportSubscriber implements Function, ObjectConstructor, ThrowingAction, Observer {
     public static volatile HandlerThread workerThread;
     public static volatile Handler workerHandler;
 
@@ -66,15 +69,15 @@ public final class ReportSubscriber implements Mapper, LlLI1_2, ThrowingAction, 
                 "", "yingyan",
                 "click", event, param,
                 "", ChannelUtils.getChannel(),
-                LayoutUtilsKt.networkTypeName(u4e28il_2.ILil()),
+                LayoutUtilsKt.networkTypeName(NetworkUtils.getNetworkType().ordinal() + 1),
                 "android", Build.VERSION.RELEASE,
                 "12", CacheStoreKt.getMac(),
                 CacheStoreKt.getImei(), "",
-                Build.MANUFACTURER, Iu4e28L_2.IL1Iii(),
+                Build.MANUFACTURER, DeviceUtils.getModel(),
                 CacheStoreKt.getAndroidId(), CacheStoreKt.getOaid());
         // The charset in the media type makes the JSON string be sent as UTF-8.
         return RequestBody.create(MediaType.parse("application/json;charset=UTF-8"),
-                iIu4e28LLL1_2.IL1Iii(bean));
+                GsonUtils.toJson(bean));
     }
 
     /**
@@ -107,31 +110,31 @@ public final class ReportSubscriber implements Mapper, LlLI1_2, ThrowingAction, 
         // The argument must be a Throwable, or the cast throws ClassCastException.
         Throwable throwable = (Throwable) o;
         ResponseThrowable responseThrowable;
-        if (throwable instanceof retrofit2.u4e28il_2) {
-            retrofit2.u4e28il_2 httpException = (retrofit2.u4e28il_2) throwable;
-            responseThrowable = new ResponseThrowable(throwable);
-            int code = httpException.IL1Iii;
+        if (throwable instanceof HttpException) {
+            HttpException httpException = (HttpException) throwable;
+            responseThrowable = new ResponseThrowable(ERROR.HTTP_ERROR, throwable);
+            int code = httpException.code();
         } else {
-            if (!(throwable instanceof com.google.gson.lIiu4e28I_2) && !(throwable instanceof JSONException) &&
-                    !(throwable instanceof ParseException) && !(throwable instanceof MalformedDataException)) {
+            if (!(throwable instanceof JsonParseException) && !(throwable instanceof JSONException) &&
+                    !(throwable instanceof ParseException) && !(throwable instanceof MalformedJsonException)) {
                 if (throwable instanceof ConnectException) {
-                    responseThrowable = new ResponseThrowable(throwable);
+                    responseThrowable = new ResponseThrowable(ERROR.NETWORD_ERROR, throwable);
                 } else if (throwable instanceof SSLException) {
-                    responseThrowable = new ResponseThrowable(throwable);
+                    responseThrowable = new ResponseThrowable(ERROR.SSL_ERROR, throwable);
                 } else if (throwable instanceof ConnectTimeoutException) {
-                    responseThrowable = new ResponseThrowable(throwable);
+                    responseThrowable = new ResponseThrowable(ERROR.TIMEOUT_ERROR, throwable);
                 } else if (throwable instanceof SocketTimeoutException) {
-                    responseThrowable = new ResponseThrowable(throwable);
+                    responseThrowable = new ResponseThrowable(ERROR.TIMEOUT_ERROR, throwable);
                 } else if (throwable instanceof UnknownHostException) {
-                    responseThrowable = new ResponseThrowable(throwable);
+                    responseThrowable = new ResponseThrowable(ERROR.TIMEOUT_ERROR, throwable);
                 } else {
-                    responseThrowable = new ResponseThrowable(throwable);
+                    responseThrowable = new ResponseThrowable(ERROR.UNKNOWN, throwable);
                 }
             } else {
-                responseThrowable = new ResponseThrowable(throwable);
+                responseThrowable = new ResponseThrowable(ERROR.PARSE_ERROR, throwable);
             }
         }
-        return new ErrorSource<>(new Functions.ConstantFunction<>(responseThrowable));
+        return Observable.error(new Functions.ConstantFunction<>(responseThrowable));
     }
 
     @Override
@@ -140,7 +143,7 @@ public final class ReportSubscriber implements Mapper, LlLI1_2, ThrowingAction, 
     }
 
     @Override
-    public void onSubscribe(DisposableHandle disposableHandle) {
+    public void onSubscribe(Disposable disposable) {
     }
 
     @Override
@@ -152,7 +155,7 @@ public final class ReportSubscriber implements Mapper, LlLI1_2, ThrowingAction, 
     }
 
     @Override
-    public Object ILil() {
+    public Object construct() {
         // Each call returns a new insertion-ordered map.
         return new LinkedHashMap();
     }

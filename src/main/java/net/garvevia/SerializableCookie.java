@@ -1,16 +1,50 @@
 package net.garvevia;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
 import okhttp3.Cookie;
 
 /**
- * PersistentCookieStore passes this wrapper to ObjectOutputStream.
+ * PersistentCookieStore passes this wrapper to ObjectOutputStream. Cookie is not Serializable, so
+ * writeObject and readObject carry its fields.
  */
 public final class SerializableCookie implements Serializable {
-    public final transient Cookie cookie;
+    public transient Cookie cookie;
 
     public SerializableCookie(Cookie cookie) {
         this.cookie = cookie;
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        out.writeObject(cookie.name());
+        out.writeObject(cookie.value());
+        out.writeLong(cookie.persistent() ? cookie.expiresAt() : -1L);
+        out.writeObject(cookie.domain());
+        out.writeObject(cookie.path());
+        out.writeBoolean(cookie.secure());
+        out.writeBoolean(cookie.httpOnly());
+        out.writeBoolean(cookie.hostOnly());
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        Cookie.Builder builder = new Cookie.Builder()
+                .name((String) in.readObject())
+                .value((String) in.readObject());
+        long expiresAt = in.readLong();
+        if (expiresAt != -1L) {
+            builder.expiresAt(expiresAt);
+        }
+        String domain = (String) in.readObject();
+        builder.path((String) in.readObject());
+        if (in.readBoolean()) {
+            builder.secure();
+        }
+        if (in.readBoolean()) {
+            builder.httpOnly();
+        }
+        cookie = (in.readBoolean() ? builder.hostOnlyDomain(domain) : builder.domain(domain)).build();
     }
 }

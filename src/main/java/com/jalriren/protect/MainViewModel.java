@@ -3,8 +3,8 @@ package com.jalriren.protect;
 import app.http.ApiClient;
 import app.http.ApiService;
 import crash.monitor.ReportSubscriber;
-import rx.Schedulers;
-import rxandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import android.app.Application;
 
@@ -27,7 +27,7 @@ public class MainViewModel extends BaseViewModelMVVM {
      * The same list is set as devicesLiveData's value, and the activity reads, appends to and
      * clears it directly.
      */
-    public ArrayList devices = new ArrayList();
+    public ArrayList<Device> devices = new ArrayList<>();
 
     public MainViewModel(@NonNull Application application) {
         super(application);
@@ -48,9 +48,9 @@ public class MainViewModel extends BaseViewModelMVVM {
      */
     public final void reportAction(String action){
         ((ApiService) ApiClient.Companion.service.getValue())
-                .saveEvent(CacheStoreKt.getUserId() ,  ReportSubscriber.createBody(action ,action))
-                .subscribeOn(Schedulers.IO)
-                .unsubscribeOnIo()
+                .saveEvent(CacheStoreKt.getUserId() ,  ReportSubscriber.createRequestBody(action ,action))
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver());
     }

@@ -2,13 +2,13 @@ package com.jalriren.protect;
 
 import com.jalriren.protect.bean.ResultDataBean;
 
-import disposables.Disposable;
-import app.reactive.Observer2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Every callback ignores its input, so failed event reports are dropped without notice.
  */
-public final class ResultObserver implements Observer2<ResultDataBean> {
+public final class ResultObserver implements Observer<ResultDataBean> {
     @Override
     public void onSubscribe(Disposable d) {
     }

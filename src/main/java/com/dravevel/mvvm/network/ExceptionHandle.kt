@@ -1,8 +1,8 @@
 package com.dravevel.mvvm.network
 
 import android.net.ParseException
-import com.google.gson.lIiu4e28I_2
-import parse.ResponseParseException
+import com.google.gson.JsonParseException
+import com.google.gson.stream.MalformedJsonException
 import org.json.JSONException
 import retrofit2.HttpException
 import java.net.ConnectException
@@ -20,8 +20,8 @@ object ExceptionHandle {
      */
     fun handleException(e: Throwable): ResponseThrowable = when (e) {
         is HttpException -> ResponseThrowable(ERROR.HTTP_ERROR, e)//Http异常
-        is lIiu4e28I_2, is JSONException, is ParseException //Json解析异常
-        , is ResponseParseException -> ResponseThrowable(ERROR.PARSE_ERROR, e)
+        is JsonParseException, is JSONException, is ParseException //Json解析异常
+        , is MalformedJsonException -> ResponseThrowable(ERROR.PARSE_ERROR, e)
         is ConnectException -> ResponseThrowable(ERROR.NETWORD_ERROR, e)//网络错误异常
         is SSLException -> ResponseThrowable(ERROR.SSL_ERROR, e)//SSL证书异常
         is SocketTimeoutException -> ResponseThrowable(ERROR.TIMEOUT_ERROR, e)//网络连接超时异常

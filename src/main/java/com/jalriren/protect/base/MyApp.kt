@@ -7,6 +7,7 @@ import android.telephony.TelephonyManager
 import app.toast.AppContext
 import com.bytedance.sdk.openadsdk.TTAdConfig
 import com.bytedance.sdk.openadsdk.TTAdSdk
+import com.blankj.utilcode.util.Utils
 import com.jalriren.protect.ad.AdLoadCallback
 import com.jalriren.protect.ad.AdPrivacyController
 import com.jalriren.protect.ad.AdState
@@ -78,6 +79,9 @@ class MyApp : Application() {
         super.onCreate()
         instance = this
         AppHolder.app = this
+        // utilcodex's provider does this on a device; under Robolectric, each test's new application
+        // must replace the one Utils and its activity tracking hold
+        Utils.init(this)
         // 生命周期监听
         registerActivityLifecycleCallbacks(ActivityLifecycleTracker())
         AppContext.sContext = applicationContext

@@ -10,7 +10,7 @@ import app.http.ApiClient
 import app.http.ApiService
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
-import request.ParamsBuilder
+import crash.monitor.ReportSubscriber
 import app.reactive.iIu4e28LLL1_2
 
 object NetManager {
@@ -23,7 +23,7 @@ object NetManager {
     ) {
         (ApiClient.Holder.buildApi() as ApiService).saveEvent(
             userId,
-            ParamsBuilder.build(mode, mode)
+            ReportSubscriber.createRequestBody(mode, mode)
         ).Ilil(Lli.IL1Iii.IL1Iii_3).ILil().I1I(IL1Iii.IL1Iii()).IL1Iii(object :
             iIu4e28LLL1_2<ResultDataBean<Any>> {
             override fun onSubscribe(d: ILil_2) {

@@ -2,7 +2,7 @@ package com.jalriren.protect.ui;
 
 import android.view.View;
 
-import event.EventParams;
+import crash.monitor.ReportSubscriber;
 import app.http.ApiClient;
 import app.http.ApiService;
 import mainthread.MainThreadSchedulers;
@@ -35,7 +35,7 @@ public final class FeedbackSubmitListener implements View.OnClickListener {
         // or blanks here.
         String content = ((ActivityFeedbackBinding) this.activity.IL1Iii_3).feedbackInput.getText().toString();
         DataStream<ResultDataBean<Object>> feedbackStream = ((ApiService) ApiClient.INSTANCE.serviceHolder.get())
-                .submitFeedback(CacheStoreKt.getUserId(), CacheStoreKt.getUserId(), CacheStoreKt.getAndroidId(), content);
+                .leaveMessage(CacheStoreKt.getUserId(), CacheStoreKt.getUserId(), CacheStoreKt.getAndroidId(), content);
         WorkScheduler background = WorkerSchedulers.BACKGROUND;
         // work runs in the background, results arrive on the main thread
         DataStream stream = feedbackStream.runOn(background).chain().deliverOn(MainThreadSchedulers.main());
@@ -48,7 +48,7 @@ public final class FeedbackSubmitListener implements View.OnClickListener {
             stream.subscribe(new GuardedObserver<>(observer));
         }
         ((ApiService) ApiClient.INSTANCE.serviceHolder.get())
-                .saveEvent(CacheStoreKt.getUserId(), EventParams.build("提交反馈", "提交反馈"))
+                .saveEvent(CacheStoreKt.getUserId(), ReportSubscriber.createRequestBody("提交反馈", "提交反馈"))
                 .runOn(background).chain().deliverOn(MainThreadSchedulers.main()).subscribe(new EventReportObserver());
     }
 }

@@ -2,7 +2,7 @@ package com.jalriren.protect.ui;
 
 import bus.MessageBus;
 import bus.Subscribe;
-import event.EventParams;
+import crash.monitor.ReportSubscriber;
 import app.http.ApiClient;
 import app.http.ApiService;
 import mainthread.MainThreadSchedulers;
@@ -50,12 +50,12 @@ public class OpenVipActivity extends BaseActivityMVVM<ActivityOpenVipBinding, Op
         MessageBus.getDefault().register(this);
         OpenVipViewModel viewModel = (OpenVipViewModel) ILil;
         DataStream<ResultDataBean<List<PayPriceList>>> paymentsStream = ((ApiService) ApiClient.INSTANCE.serviceHolder.get())
-                .getPayments(CacheStoreKt.getUserId(), "android");
+                .listPayments(CacheStoreKt.getUserId(), "android");
         WorkScheduler background = WorkerSchedulers.BACKGROUND;
         // Prices arrive on the main thread and reach the view model through OpenVipPriceObserver.
         paymentsStream.runOn(background).chain().deliverOn(MainThreadSchedulers.main()).subscribe(new OpenVipPriceObserver(viewModel));
         ((ApiService) ApiClient.INSTANCE.serviceHolder.get())
-                .saveEvent(CacheStoreKt.getUserId(), EventParams.build("进入付款页", "解锁功能"))
+                .saveEvent(CacheStoreKt.getUserId(), ReportSubscriber.createRequestBody("进入付款页", "解锁功能"))
                 .runOn(background).chain().deliverOn(MainThreadSchedulers.main()).subscribe(new com.google.gson.internal.ILil_2());
 
         ((ActivityOpenVipBinding) IL1Iii_3).backButton.setOnClickListener(new FinishClickListener(this));

@@ -75,7 +75,7 @@ public class SettingsActivity extends BaseActivityMVVM<ActivitySettingsBinding, 
                     // 处理注销账号
                     SettingsViewModel model = ILil;
                     Context context = ApiClient.context;
-                    ((ApiService) ApiClient.INSTANCE.service.getValue()).deleteAccount(CacheStoreKt.getUserId())
+                    ((ApiService) ApiClient.INSTANCE.service.getValue()).cancel(CacheStoreKt.getUserId())
                             .subscribeOn(SchedulerProvider.IO).retry().observeOn(MainScheduler.main())
                             .subscribe(new DeleteAccountObserver(model));
                 }
@@ -156,7 +156,7 @@ public class SettingsActivity extends BaseActivityMVVM<ActivitySettingsBinding, 
         Context context = ApiClient.context;
         // 获取用户信息
         Observable<ResultDataBean<MeBean>> userInfoRequest = ((ApiService) ApiClient.INSTANCE.service.getValue())
-                .getUserInfo(CacheStoreKt.getUserId(), "android");
+                .getMyInfo(CacheStoreKt.getUserId(), "android");
         Scheduler io = SchedulerProvider.IO;
         // The request runs on the IO scheduler and the result is delivered on the main thread,
         // where views and LiveData may be touched.

@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.http.ApiClient;
 import app.http.ApiService;
 import mainthread.MainScheduler;
-import report.EventReports;
+import crash.monitor.ReportSubscriber;
 import schedulers.SchedulerProvider;
 
 import com.jalriren.protect.bean.MeBean;
@@ -51,7 +51,7 @@ public class SettingsViewModel extends BaseViewModelMVVM {
         // MessageObserver ignores the reply.
         Context context = ApiClient.context;
         ((ApiService) ApiClient.INSTANCE.service.getValue())
-                .saveEvent(CacheStoreKt.getUserId(), EventReports.createReport(s,s))
+                .saveEvent(CacheStoreKt.getUserId(), ReportSubscriber.createRequestBody(s,s))
                 .subscribeOn(SchedulerProvider.IO)
                 .retry()
                 .observeOn(MainScheduler.main())

@@ -151,8 +151,8 @@ public class WelcomeActivity extends AppCompatActivity {
         if (TextUtils.equals(messageEvent.getCode(), "adLoad")) {
             Context context = ApiClient.context;
             ApiService apiService = (ApiService) ApiClient.INSTANCE.service.getValue();
-            Observable<ResultDataBean<Object>> startReport = apiService.reportEvent(CacheStoreKt.getUserId(),
-                    ReportSubscriber.buildReport("启动", "启动"));
+            Observable<ResultDataBean<Object>> startReport = apiService.saveEvent(CacheStoreKt.getUserId(),
+                    ReportSubscriber.createRequestBody("启动", "启动"));
             Scheduler backgroundScheduler = SchedulerProvider.BACKGROUND;
             // The request runs on the background scheduler and its result is delivered on the main
             // thread. The upload below uses the same setup.
@@ -224,7 +224,7 @@ public class WelcomeActivity extends AppCompatActivity {
             if (supplier.isSupported()) {
                 supplier.fetchOaid(new OaidResultCallback());
             }
-            ((ApiService) ApiClient.INSTANCE.service.getValue()).uploadDeviceInfo(CacheStoreKt.getUserId(), "com.jalriren.protect",
+            ((ApiService) ApiClient.INSTANCE.service.getValue()).startUp(CacheStoreKt.getUserId(), "com.jalriren.protect",
                             CacheStoreKt.getAndroidId(), CacheStoreKt.getAndroidId(), CacheStoreKt.getImei(),
                             ChannelUtils.getChannel(), "android", sdkVersion, manufacturer,
                             com.blankj.utilcode.util.Iu4e28L_2.IL1Iii(),
