@@ -1,6 +1,6 @@
 package core.cache.key;
 
-import keys.CacheKey;
+import com.bumptech.glide.load.Key;
 
 import androidx.annotation.NonNull;
 
@@ -9,11 +9,11 @@ import java.security.MessageDigest;
 /**
  * Adds no bytes to a digest; equals is by identity, so use EMPTY_KEY.
  */
-public final class EmptySignature implements CacheKey {
+public final class EmptySignature implements Key {
     public static final EmptySignature EMPTY_KEY = new EmptySignature();
 
     @Override
-    public void updateDigest(@NonNull MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         // Do nothing.
     }
 

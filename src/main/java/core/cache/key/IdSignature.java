@@ -1,32 +1,32 @@
 package core.cache.key;
 
-import keys.CacheKey;
+import com.bumptech.glide.load.Key;
 
-import util.HashCodes;
+import com.bumptech.glide.util.Util;
 
 import androidx.annotation.NonNull;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-public final class IdSignature implements CacheKey {
+public final class IdSignature implements Key {
     public final int value;
 
-    public final CacheKey key;
+    public final Key key;
 
     /**
      * key must not be null; equals, hashCode and updateDigest dereference it.
      */
-    public IdSignature(int value, CacheKey key) {
+    public IdSignature(int value, Key key) {
         this.value = value;
         this.key = key;
     }
 
     @Override
-    public void updateDigest(@NonNull MessageDigest message) {
+    public void updateDiskCacheKey(@NonNull MessageDigest message) {
         // Digest order is the wrapped key, then value as 4 big-endian bytes; reordering changes
         // every digest.
-        key.updateDigest(message);
+        key.updateDiskCacheKey(message);
         message.update(ByteBuffer.allocate(4).putInt(value).array());
     }
 
@@ -41,6 +41,6 @@ public final class IdSignature implements CacheKey {
 
     @Override
     public int hashCode() {
-        return HashCodes.combine(key, value);
+        return Util.hashCode(key, value);
     }
 }

@@ -22,7 +22,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
-import com.blankj.utilcode.util.lIu4e28lii_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.Utils
 import com.jalriren.protect.R
 
 /**
@@ -44,7 +45,7 @@ abstract class BaseDialogFragment<VB : ViewDataBinding> : DialogFragment(), View
 
     open fun getWidth(): Int {
         // Real screen width in pixels including system bars; -1 if getSystemService returns null.
-        val manager = lIu4e28lii_2.IL1Iii().getSystemService(Context.WINDOW_SERVICE) as WindowManager? ?: return -1
+        val manager = Utils.getApp().getSystemService(Context.WINDOW_SERVICE) as WindowManager? ?: return -1
         return Point().let {
             manager.defaultDisplay.getRealSize(it)
             it.x
@@ -110,7 +111,7 @@ abstract class BaseDialogFragment<VB : ViewDataBinding> : DialogFragment(), View
                 show(context.childFragmentManager, tag)
             }
             else -> {
-                show(com.blankj.utilcode.util.IL1Iii.IL1Iii() as FragmentActivity, tag)
+                show(ActivityUtils.getTopActivity() as FragmentActivity, tag)
             }
         }
     }

@@ -1,3 +1,5 @@
+@file:JvmName("BindingAdapterKt")
+
 package com.jalriren.protect.base
 
 import android.app.Activity
@@ -60,7 +62,7 @@ fun checkContext(mContext: Context?): Boolean {
  * Glide 加载圆形图片
  */
 @BindingAdapter(value = ["loadCircleImg", "placeholder"], requireAll = false)
-fun ImageView.loadCircleImage(url: String?, @DrawableRes placeholder: Int = getColor(app.recycle.R.color.color_skeleton)) {
+fun ImageView.loadCircleImage(url: String?, @DrawableRes placeholder: Int = getColor(com.jalriren.protect.R.color.color_skeleton)) {
     Glide.with(context)
         .load(url)
         .apply(RequestOptions.bitmapTransform(CircleCrop()))
@@ -97,7 +99,7 @@ fun ImageView.loadCircleImg(url: String?) {
  * Glide 加载图片
  */
 @BindingAdapter("loadImg", "placeholder")
-fun ImageView.loadImage(url: String?, @DrawableRes placeholder: Int = getColor(app.recycle.R.color.color_skeleton)) {
+fun ImageView.loadImage(url: String?, @DrawableRes placeholder: Int = getColor(com.jalriren.protect.R.color.color_skeleton)) {
     Glide.with(context)
         .load(url)
         .placeholder(placeholder)
@@ -170,7 +172,7 @@ fun loadPreviewImage(imageView: ImageView, pageImgPath: String?) {
     Glide
             .with(imageView.context)
             .load(pageImgPath)
-            .apply(RequestOptions().placeholder(imageView.drawable).diskCacheStrategy(DiskCacheStrategy.ILil))
+            .apply(RequestOptions().placeholder(imageView.drawable).diskCacheStrategy(DiskCacheStrategy.NONE))
             .into(imageView)
 }
 

@@ -17,6 +17,10 @@ fun getString(id: Int): String = id.string
 fun Int.getString(vararg formatArgs: Any): String = Utils.getApp().resources.getString(this, *formatArgs)
 
 @ColorInt
+@JvmName("getColorById")
+fun getColor(id: Int): Int = id.getColor()
+
+@ColorInt
 @Suppress("DEPRECATION")
 inline fun Int.getColor() = Utils.getApp().resources.getColor(this)
 

@@ -13,7 +13,7 @@ class ClickableSpan(
         // A null color leaves the paint's own color. Underline is always set, so false clears the
         // default link underline.
         color?.let {
-            ds.color = it.getColor()
+            ds.color = getColor(it)
         }
         ds.isUnderlineText = isUnderLineText
     }

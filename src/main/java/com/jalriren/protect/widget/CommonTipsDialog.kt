@@ -96,13 +96,13 @@ class CommonTipsDialog : BaseDialogFragment<DialogCommomTipsBinding>() {
         // A set spanned text takes priority and is drawn at 13sp. content is used only when
         // spanned is null, and blank content hides the text view.
         spanned?.let {
-            binding.tvContent.setSpannedString(it)
-            binding.tvContent.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13f)
+            binding.confirmButton.setSpannedString(it)
+            binding.confirmButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13f)
         } ?: run {
             if (content.isNotBlank()) {
-                binding.tvContent.setHtmlText(content)
+                binding.confirmButton.setHtmlText(content)
             } else {
-                binding.tvContent.visibility = View.GONE
+                binding.confirmButton.visibility = View.GONE
             }
         }
 

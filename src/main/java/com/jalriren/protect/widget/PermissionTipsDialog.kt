@@ -51,7 +51,7 @@ class PermissionTipsDialog : BaseDialogFragment<DialogPermissionTipsBinding>() {
 
     override fun initView() {
         // content is rendered as HTML and stays empty unless setContent was called.
-        binding.tvContent.setHtmlText(content)
+        binding.permissionText.setHtmlText(content)
         // The footer is plain text followed by a clickable policy link that opens an in-app web
         // page. It is wrapped in SpannedString before being set.
         val spannableString = SpannableStringBuilder()
@@ -60,6 +60,6 @@ class PermissionTipsDialog : BaseDialogFragment<DialogPermissionTipsBinding>() {
             val url = "https://app.example/eye/privateAgree.html"
             WebViewActivity.start(context, url, "隐私协议")
         }
-        binding.tvTips.setSpannedString(SpannedString(spannableString))
+        binding.confirmButton.setSpannedString(SpannedString(spannableString))
     }
 }
