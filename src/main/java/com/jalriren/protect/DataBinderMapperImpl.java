@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.jalriren.protect.databinding.ActivityCameraBindingImpl;
 import com.jalriren.protect.databinding.ActivityFeedbackBindingImpl;
 import com.jalriren.protect.databinding.ActivityLoginBindingImpl;
+import com.jalriren.protect.databinding.ActivityMainBindingImpl;
 import com.jalriren.protect.databinding.ActivityOpenVipBindingImpl;
 import com.jalriren.protect.databinding.ActivitySettingsBindingImpl;
 import com.jalriren.protect.databinding.DialogCommomTipsBindingImpl;
@@ -26,6 +27,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     /** The binding for a view inflated from layoutId, or null for a layout without one. */
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        if (layoutId == R.layout.activity_main) {
+            return new ActivityMainBindingImpl(component, view);
+        }
         if (layoutId == R.layout.activity_settings) {
             return new ActivitySettingsBindingImpl(component, view);
         }
