@@ -19,9 +19,9 @@ import com.jalriren.protect.ui.VipPayLoginListener;
 import com.jalriren.protect.ui.VipTipsLoginListener;
 import com.jalriren.protect.ui.WebViewActivity;
 import com.jalriren.protect.utils.ConfirmDialog;
+import com.jalriren.protect.utils.ScanDevices;
 import com.jalriren.protect.utils.WifiScanReceiver;
 
-import app.listeners.EmptyCancelListener;
 import app.popup.PopupFactory;
 import app.popupconfig.PopupConfig;
 import kotlin.jvm.functions.Function0;
@@ -46,8 +46,8 @@ public final class ClickAction implements Function0 {
                 MainActivity mainActivity = ((MainActivity.ScanClickListener) target).activity;
                 WifiManager wifiManager = (WifiManager) mainActivity.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
                 if (wifiManager.isWifiEnabled()) {
-                    // scanState is set to 2 before any scan is started.
-                    mainActivity.scanState = 2;
+                    // step is set to 2 before any scan is started.
+                    mainActivity.step = 2;
                     // The receiver is built and registered only when both fields are still null,
                     // so repeat clicks reuse it instead of registering it again. If only one field
                     // is set, the else branch uses wifiManager as it stands.
@@ -68,13 +68,15 @@ public final class ClickAction implements Function0 {
                     } else {
                         mainActivity.wifiManager.startScan();
                     }
+                    // The LAN devices come from the ARP table that MainActivity's ArpManager reads.
+                    new ScanDevices().obtainDevice(mainActivity.arpManager);
                     ((ActivityMainBinding) mainActivity.IL1Iii_3).homeTabLayout.setVisibility(View.VISIBLE);
                     ((ActivityMainBinding) mainActivity.IL1Iii_3).homeTab.setVisibility(View.GONE);
                     ((ActivityMainBinding) mainActivity.IL1Iii_3).backImage.setVisibility(View.GONE);
                     ((ActivityMainBinding) mainActivity.IL1Iii_3).bottomLayout.setVisibility(View.VISIBLE);
                     ((ActivityMainBinding) mainActivity.IL1Iii_3).meTab.setVisibility(View.VISIBLE);
                     Glide.with(mainActivity).load(2131165376)
-                            .into(((ActivityMainBinding) mainActivity.IL1Iii_3).scanImage);
+                            .into(((ActivityMainBinding) mainActivity.IL1Iii_3).moreImage);
                     mainActivity.progressHandler.post(mainActivity.progressRunnable);
                     ((ActivityMainBinding) mainActivity.IL1Iii_3).actionText.setText("正在检查网络连接状态");
                     // A message with arg1 set to 1 reaches resultHandler 800 ms later, after the
@@ -89,7 +91,7 @@ public final class ClickAction implements Function0 {
                     confirmDialog.confirmText = "确定";
                     WifiSettingsCallback c = new WifiSettingsCallback(mainActivity);
                     // Cancel does nothing, and confirm opens the Wi-Fi settings.
-                    confirmDialog.cancelListener = new EmptyCancelListener();
+                    confirmDialog.cancelListener = () -> { };
                     confirmDialog.confirmListener = c;
                     PopupFactory.Builder builder = new PopupFactory.Builder();
                     // The same FALSE is set on both flags, so the dialog closes neither on back

@@ -3,15 +3,16 @@ package com.jalriren.protect;
 import app.actions2.ClickAction;
 import app.actions2.MacQueryObserver;
 import app.actions2.VipStatusObserver;
-import eventbus.MessageBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import app.http.ApiClient;
 import app.http.ApiService;
-import imagecache.CacheStrategy;
-import rx.Schedulers;
-import rxandroid.AndroidSchedulers;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.animation.ValueAnimator;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.wifi.ScanResult;
@@ -81,7 +82,7 @@ public class MainActivity extends BaseActivityMVVM<ActivityMainBinding, MainView
             // Counting from 0 at 200 ms per step reaches 55 after about 11 s.
             if (scanProgress == 55) {
                 progressHandler.removeCallbacks(progressRunnable);
-                MessageBus.getDefault().post(new Message(3,"",0,0,null));
+                EventBus.getDefault().post(new Message(3,"",0,0,null));
             } else if (scanProgress == 90) {
                 progressHandler.removeCallbacks(progressRunnable);
             } else {
@@ -116,6 +117,20 @@ public class MainActivity extends BaseActivityMVVM<ActivityMainBinding, MainView
 
     public long lastBackPressTime = 0;
 
+    // Made in 丨il() and handed to ScanDevices when a scan starts.
+    public ArpManager arpManager;
+
+    // The scan button's listener; ClickAction kind 0 reaches this activity through it.
+    public abstract class ScanClickListener implements View.OnClickListener {
+        public final MainActivity activity = MainActivity.this;
+    }
+
+    // The device list's observer; SelectListenerAdapter reaches this activity through it.
+    // (Declared as Activity: a MainActivity-typed this$0 would clash with the compiler's own.)
+    public abstract class DevicesObserver implements Observer<List<Device>> {
+        public final Activity this$0 = MainActivity.this;
+    }
+
     @Override
     public int L丨1丨1丨I() {
         return R.layout.activity_main;
@@ -133,18 +148,18 @@ public class MainActivity extends BaseActivityMVVM<ActivityMainBinding, MainView
 
 
         // Must stay paired with the unregister in onDestroy.
-        MessageBus.getDefault().register(this);
+        EventBus.getDefault().register(this);
 
         Glide.with(this).load(R.drawable.main_help_icon_new)
-                .Ilil(CacheStrategy.DEFAULT)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .into(IL1Iii_3.helpImage);
 
 
-        new ArpManager(this, null);
+        arpManager = new ArpManager(this, null);
         WifiManager wm = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         boolean access = wm.isWifiEnabled();
 
-        IL1Iii_3.backImage.setOnClickListener(new View.OnClickListener() {
+        IL1Iii_3.backImage.setOnClickListener(new ScanClickListener() {
             @Override
             public void onClick(View v) {
                 ILil.reportAction("搜索设备");
@@ -224,7 +239,7 @@ public class MainActivity extends BaseActivityMVVM<ActivityMainBinding, MainView
     public void Ll丨1() {
         // Runs on every change. It stops the progress ticks and switches to the result view even
         // when the list is empty, but it builds an adapter only when there are devices.
-        ILil.devicesLiveData.observe(this, new Observer<List<Device>>() {
+        ILil.devicesLiveData.observe(this, new DevicesObserver() {
             @Override
             public void onChanged(List<Device> devices) {
 
@@ -257,7 +272,7 @@ public class MainActivity extends BaseActivityMVVM<ActivityMainBinding, MainView
                     // Caches a view for every row, so scrolling never recycles one. Memory grows
                     // with the device count.
                     IL1Iii_3.deviceList.setItemViewCacheSize(devices.size());
-                    adapter.setDeviceClickListener(new DeviceItemListener(this));
+                    adapter.setDeviceClickListener(new SelectListenerAdapter(this));
 
 
                 }
@@ -335,8 +350,8 @@ public class MainActivity extends BaseActivityMVVM<ActivityMainBinding, MainView
     public void onResume() {
         super.onResume();
         ((ApiService) ApiClient.Companion.service.getValue()).checkPermission(CacheStoreKt.getUserId())
-                .subscribeOn(Schedulers.IO)
-                .unsubscribeOnIo()
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new VipStatusObserver(ILil));
     }
@@ -344,7 +359,7 @@ public class MainActivity extends BaseActivityMVVM<ActivityMainBinding, MainView
     @Override
     public void onDestroy() {
         super.onDestroy();
-        MessageBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -367,8 +382,8 @@ public class MainActivity extends BaseActivityMVVM<ActivityMainBinding, MainView
                 }
 
                 ((ApiService) ApiClient.Companion.service.getValue()).queryMac(CacheStoreKt.getUserId(), body)
-                        .subscribeOn(Schedulers.IO)
-                        .unsubscribeOnIo()
+                        .subscribeOn(Schedulers.io())
+                        .unsubscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new MacQueryObserver(ILil));
             }

@@ -43,6 +43,14 @@ public class SelectAdapter extends RecyclerView.Adapter implements View.OnClickL
         this.devices = devices;
     }
 
+    public void setDeviceClickListener(DeviceClickListener clickListener) {
+        this.clickListener = clickListener;
+    }
+
+    public List<Device> getDevices() {
+        return devices;
+    }
+
     @Override
     public int getItemCount() {
         return devices.size();

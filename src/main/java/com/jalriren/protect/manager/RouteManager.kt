@@ -34,7 +34,7 @@ object RouteManager {
     fun preLogin(activity: Activity? = ActivityUtils.getTopActivity(), callback: (() -> Unit)? = null) {
         // When login is needed the callback is not kept or run later; callers must call again
         // after login.
-        if (appInfo.dataDictionary.prelogin && !isLogin()) {
+        if (appInfo.dataDictionary.prelogin && !isLogin) {
             login(activity)
         } else {
             callback?.invoke()
@@ -45,7 +45,7 @@ object RouteManager {
     //跳转登录页
     fun login(activity: Activity? = ActivityUtils.getTopActivity()): Boolean {
         // False means login was only started, or no activity was given, not that it finished.
-        if (isLogin()) return true
+        if (isLogin) return true
         activity?.apply {
             startActivity(Intent(this, LoginActivity::class.java))
         }

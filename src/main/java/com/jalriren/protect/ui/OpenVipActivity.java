@@ -1,16 +1,17 @@
 package com.jalriren.protect.ui;
 
-import bus.MessageBus;
-import bus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import crash.monitor.ReportSubscriber;
 import app.http.ApiClient;
 import app.http.ApiService;
-import mainthread.MainThreadSchedulers;
-import reactive.DataStream;
-import reactive.WorkScheduler;
-import schedulers.WorkerSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import com.jalriren.protect.R;
+import com.jalriren.protect.ResultObserver;
 import com.jalriren.protect.bean.PayPriceList;
 import com.jalriren.protect.bean.ResultDataBean;
 import com.jalriren.protect.cache.CacheStoreKt;
@@ -47,16 +48,16 @@ public class OpenVipActivity extends BaseActivityMVVM<ActivityOpenVipBinding, Op
     public final void 丨il() {
         // Must stay paired with the unregister in onDestroy, or the bus keeps holding the
         // destroyed activity.
-        MessageBus.getDefault().register(this);
+        EventBus.getDefault().register(this);
         OpenVipViewModel viewModel = (OpenVipViewModel) ILil;
-        DataStream<ResultDataBean<List<PayPriceList>>> paymentsStream = ((ApiService) ApiClient.INSTANCE.serviceHolder.get())
+        Observable<ResultDataBean<List<PayPriceList>>> paymentsStream = ((ApiService) ApiClient.INSTANCE.serviceHolder.get())
                 .listPayments(CacheStoreKt.getUserId(), "android");
-        WorkScheduler background = WorkerSchedulers.BACKGROUND;
+        Scheduler background = Schedulers.io();
         // Prices arrive on the main thread and reach the view model through OpenVipPriceObserver.
-        paymentsStream.runOn(background).chain().deliverOn(MainThreadSchedulers.main()).subscribe(new OpenVipPriceObserver(viewModel));
+        paymentsStream.subscribeOn(background).unsubscribeOn(background).observeOn(AndroidSchedulers.mainThread()).subscribe(new OpenVipPriceObserver(viewModel));
         ((ApiService) ApiClient.INSTANCE.serviceHolder.get())
                 .saveEvent(CacheStoreKt.getUserId(), ReportSubscriber.createRequestBody("进入付款页", "解锁功能"))
-                .runOn(background).chain().deliverOn(MainThreadSchedulers.main()).subscribe(new com.google.gson.internal.ILil_2());
+                .subscribeOn(background).unsubscribeOn(background).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver());
 
         ((ActivityOpenVipBinding) IL1Iii_3).backButton.setOnClickListener(new FinishClickListener(this));
         ((ActivityOpenVipBinding) IL1Iii_3).originalPriceText.setOnClickListener(new UserAgreementClickListener(this));
@@ -64,7 +65,7 @@ public class OpenVipActivity extends BaseActivityMVVM<ActivityOpenVipBinding, Op
         ((ActivityOpenVipBinding) IL1Iii_3).priceYearText.setOnClickListener(new AgreementClickListener(this, 0));
         ((ActivityOpenVipBinding) IL1Iii_3).vipCardLayout.setOnClickListener(new VipPayLoginListener(this));
         ((ActivityOpenVipBinding) IL1Iii_3).monthlyLayout.setOnClickListener(new VipPurchaseClickListener(this));
-        ((ActivityOpenVipBinding) IL1Iii_3).openNowButton.setOnClickListener(new VipTipsLoginListener(this));
+        ((ActivityOpenVipBinding) IL1Iii_3).yearLayout.setOnClickListener(new VipTipsLoginListener(this));
         ((ActivityOpenVipBinding) IL1Iii_3).priceMonthText.setOnClickListener(new LoginClickListener(this));
 
     }
@@ -74,7 +75,7 @@ public class OpenVipActivity extends BaseActivityMVVM<ActivityOpenVipBinding, Op
         super.onDestroy();
         // Matches the register in 丨il. Without it, bus messages would still reach this destroyed
         // activity.
-        MessageBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.jalriren.protect.ui;
 
-import disposal.SubscriptionHandle;
-import app.reactive.Observer2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import com.jalriren.protect.bean.ResultDataBean;
 
@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Publishes the fetched price list to OpenVipViewModel.
  */
-public final class OpenVipPriceObserver implements Observer2 {
+public final class OpenVipPriceObserver implements Observer {
 
     public final OpenVipViewModel viewModel;
 
@@ -38,6 +38,6 @@ public final class OpenVipPriceObserver implements Observer2 {
     }
 
     @Override
-    public final void onSubscribe(SubscriptionHandle handle) {
+    public final void onSubscribe(Disposable handle) {
     }
 }

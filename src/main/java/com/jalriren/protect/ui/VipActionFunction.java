@@ -2,7 +2,7 @@ package com.jalriren.protect.ui;
 
 import android.content.Intent;
 
-import callbacks.ClickAction;
+import app.actions2.ClickAction;
 
 import com.jalriren.protect.databinding.ActivityOpenVipBinding;
 import com.jalriren.protect.manager.DialogManager;

@@ -2,7 +2,7 @@ package com.jalriren.protect.ui;
 
 import android.view.View;
 
-import callbacks.ClickAction;
+import app.actions2.ClickAction;
 
 import com.jalriren.protect.manager.RouteManager;
 

@@ -1,7 +1,7 @@
 package com.jalriren.protect.utils
 
 import android.net.wifi.WifiManager
-import bus.MessageBus
+import org.greenrobot.eventbus.EventBus
 import com.mineza.arpinfo.arp.ArpManager
 import com.jalriren.protect.bean.Device
 import kotlinx.coroutines.Dispatchers
@@ -22,7 +22,7 @@ class ScanDevices {
             val lanDef = async(Dispatchers.IO) {
                 delay(100)
                 // Code 2 goes out before discovery starts, and code 1 carries the device list.
-                MessageBus.getInstance().post(Message(2))
+                EventBus.getDefault().post(Message(2))
                 arpManager.syncDiscover { }
                 arpManager.readArp()
             }
@@ -33,7 +33,7 @@ class ScanDevices {
             // The ARP results are appended to mList, which is never cleared here, and that same
             // list object is posted.
             mList.addAll(lanDef.await()!!.toMutableList())
-            MessageBus.getInstance().post(Message(1, "", 0, 0, mList))
+            EventBus.getDefault().post(Message(1, "", 0, 0, mList))
         }
     }
 

@@ -11,7 +11,7 @@ import android.provider.Settings;
 import com.jalriren.protect.bean.Device;
 import com.jalriren.protect.bean.DeviceType;
 
-import bus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +60,7 @@ public final class WifiScanReceiver extends BroadcastReceiver {
                 scanDevices.add(device);
             }
             Message message = new Message(3,"",1,1,scanDevices);
-            MessageBus.getDefault().post(message);
+            EventBus.getDefault().post(message);
         }
     }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import com.jalriren.protect.utils.LoadingDialogHelper;
 
-import toast.ToastHelper;
+import app.toast.ToastUtils2;
 
 /**
  * Dismisses the shared loading dialog, then maps the status: 1 shows success, 3 and 4 show
@@ -22,13 +22,13 @@ public final class LoginActivity$SmsCodeObserver implements Observer<Object> {
         // The value must be a non-null Integer, or the cast or unboxing throws.
         Integer integer = (Integer) o;
         if (integer.intValue() == 1) {
-            ToastHelper.showSuccess("发送成功");
+            ToastUtils2.showToast("发送成功");
         } else if (integer.intValue() == 3) {
-            ToastHelper.showError("验证码错误,请重新输入!");
+            ToastUtils2.showToast("验证码错误,请重新输入!");
         } else if (integer.intValue() == 4) {
-            ToastHelper.showError("该号码已注销!");
+            ToastUtils2.showToast("该号码已注销!");
         } else {
-            ToastHelper.showError("发送失败");
+            ToastUtils2.showToast("发送失败");
         }
     }
 }

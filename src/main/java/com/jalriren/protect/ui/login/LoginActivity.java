@@ -18,12 +18,11 @@ import com.jalriren.protect.utils.CodeCountDownTimer;
 import com.jalriren.protect.utils.LoadingDialogHelper;
 import com.wzq.mvvmsmart.base.BaseActivityMVVM;
 
-import mainthread.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import toast.DefaultToastProvider;
-import toast.ToastHelper;
+import app.toast.ToastUtils2;
 
-import workers.WorkerSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Login screen; every click on the views registered in 丨il is routed by view id through onClick.
@@ -55,8 +54,8 @@ public class LoginActivity extends BaseActivityMVVM<ActivityLoginBinding, LoginV
     public final void 丨il() {
         IL1Iii_3.closeImage.setOnClickListener(this);
         IL1Iii_3.forgotPasswordText.setOnClickListener(this);
-        IL1Iii_3.loginButton.setOnClickListener(this);
-        IL1Iii_3.agreementText.setOnClickListener(new androidx.navigation.ILil_2(this, 1));
+        IL1Iii_3.registerText.setOnClickListener(this);
+        IL1Iii_3.agreementText.setOnClickListener(new LoginAgreementClickListener(this));
     }
 
     @Override
@@ -74,18 +73,18 @@ public class LoginActivity extends BaseActivityMVVM<ActivityLoginBinding, LoginV
                 // stops with a warning. No request or loading dialog happens in that case.
                 String password = IL1Iii_3.passwordInput.getText().toString();
                 if (TextUtils.isEmpty(password)) {
-                    ToastHelper.showWarning("请先输入账号");
+                    ToastUtils2.showToast("请先输入账号");
                     return;
                 }
                 String phone = IL1Iii_3.phoneInput.getText().toString();
                 if (TextUtils.isEmpty(phone)) {
-                    ToastHelper.showWarning("请先输入验证码");
+                    ToastUtils2.showToast("请先输入验证码");
                     return;
                 }
                 // The agreement box must be checked before the loading dialog shows; otherwise
                 // only a toast appears.
                 if (!IL1Iii_3.agreeCheckBox.isChecked()) {
-                    ((DefaultToastProvider) ToastHelper.getProvider()).showText("请阅读并同意《隐私协议》");
+                    ToastUtils2.showToast("请阅读并同意《隐私协议》");
                     return;
                 }
                 LoadingDialogHelper.showLoading(this, "登录中...");
@@ -94,7 +93,7 @@ public class LoginActivity extends BaseActivityMVVM<ActivityLoginBinding, LoginV
                 Context appContext = ApiClient.appContext;
                 ((ApiService) ApiClient.Holder.INSTANCE.get())
                         .login(CacheStoreKt.getUserId(), androidId, password, phone, "android")
-                        .subscribeOn(WorkerSchedulers.io).prepare().observeOn(MainThreadSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new LoginRequestObserver(model));
                 break;
             case 2131230977:
@@ -102,7 +101,7 @@ public class LoginActivity extends BaseActivityMVVM<ActivityLoginBinding, LoginV
                 // read on this path.
                 String passwordSend = IL1Iii_3.passwordInput.getText().toString();
                 if (TextUtils.isEmpty(passwordSend)) {
-                    ToastHelper.showWarning("请先输入账号");
+                    ToastUtils2.showToast("请先输入账号");
                     return;
                 }
                 //点击获取验证码隐藏软键盘
@@ -123,7 +122,7 @@ public class LoginActivity extends BaseActivityMVVM<ActivityLoginBinding, LoginV
                 Context sendContext = ApiClient.appContext;
                 ((ApiService) ApiClient.Holder.INSTANCE.get())
                         .sendCode(CacheStoreKt.getUserId(), passwordSend)
-                        .subscribeOn(WorkerSchedulers.io).prepare().observeOn(MainThreadSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new SendCodeRequestObserver(sendModel));
                 break;
         }

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the ARP-info library's ArpManager: it reads the kernel's ARP table (/proc/net/arp,
  * or the file that the system property "arp.table" names, for tries and tests) into the app's
- * Device beans. It sends nothing to other hosts: discovery only reports that it is done.
+ * Device beans (no name or maker yet: empty). It sends nothing to other hosts: discovery only
+ * reports that it is done.
  */
 package com.mineza.arpinfo.arp;
 
@@ -38,7 +39,7 @@ public class ArpManager {
             while ((line = reader.readLine()) != null) {
                 String[] fields = line.trim().split("\\s+");
                 if (fields.length >= 4 && !"0x0".equals(fields[2]) && !EMPTY_MAC.equals(fields[3])) {
-                    devices.add(new Device(fields[0], fields[3], null, null, DeviceType.LAN));
+                    devices.add(new Device(fields[0], fields[3], "", "", DeviceType.LAN));
                 }
             }
         } catch (IOException e) {
