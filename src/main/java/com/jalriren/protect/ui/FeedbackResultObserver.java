@@ -1,7 +1,7 @@
 package com.jalriren.protect.ui;
 
-import disposal.SubscriptionHandle;
-import app.reactive.Observer2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import app.toast.ToastUtils2;
 
 import com.jalriren.protect.bean.ResultDataBean;
@@ -9,7 +9,7 @@ import com.jalriren.protect.bean.ResultDataBean;
 /**
  * Feeds the submit result to FeedBackViewModel. Every result shows the server message as a toast.
  */
-public final class FeedbackResultObserver implements Observer2 {
+public final class FeedbackResultObserver implements Observer {
 
     public final FeedBackViewModel viewModel;
 
@@ -41,6 +41,6 @@ public final class FeedbackResultObserver implements Observer2 {
     }
 
     @Override
-    public final void onSubscribe(SubscriptionHandle handle) {
+    public final void onSubscribe(Disposable handle) {
     }
 }

@@ -5,13 +5,13 @@ import android.view.View;
 import crash.monitor.ReportSubscriber;
 import app.http.ApiClient;
 import app.http.ApiService;
-import mainthread.MainThreadSchedulers;
-import observers.GuardedObserver;
-import reactive.DataStream;
-import reactive.WorkScheduler;
-import schedulers.WorkerSchedulers;
-import tracking.EventReportObserver;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.SafeObserver;
+import io.reactivex.schedulers.Schedulers;
 
+import com.jalriren.protect.ResultObserver;
 import com.jalriren.protect.bean.ResultDataBean;
 import com.jalriren.protect.cache.CacheStoreKt;
 import com.jalriren.protect.databinding.ActivityFeedbackBinding;
@@ -34,21 +34,21 @@ public final class FeedbackSubmitListener implements View.OnClickListener {
         // The content is sent exactly as typed, including an empty string; nothing checks length
         // or blanks here.
         String content = ((ActivityFeedbackBinding) this.activity.IL1Iii_3).feedbackInput.getText().toString();
-        DataStream<ResultDataBean<Object>> feedbackStream = ((ApiService) ApiClient.INSTANCE.serviceHolder.get())
+        Observable<ResultDataBean<Object>> feedbackStream = ((ApiService) ApiClient.INSTANCE.serviceHolder.get())
                 .leaveMessage(CacheStoreKt.getUserId(), CacheStoreKt.getUserId(), CacheStoreKt.getAndroidId(), content);
-        WorkScheduler background = WorkerSchedulers.BACKGROUND;
+        Scheduler background = Schedulers.io();
         // work runs in the background, results arrive on the main thread
-        DataStream stream = feedbackStream.runOn(background).chain().deliverOn(MainThreadSchedulers.main());
+        Observable stream = feedbackStream.subscribeOn(background).unsubscribeOn(background).observeOn(AndroidSchedulers.mainThread());
         // The observer passes successful results into the view model, which the activity observes
         // in order to close.
         FeedbackResultObserver observer = new FeedbackResultObserver(viewModel);
-        if ((Object) observer instanceof GuardedObserver) {
+        if ((Object) observer instanceof SafeObserver) {
             stream.subscribe(observer);
         } else {
-            stream.subscribe(new GuardedObserver<>(observer));
+            stream.subscribe(new SafeObserver<>(observer));
         }
         ((ApiService) ApiClient.INSTANCE.serviceHolder.get())
                 .saveEvent(CacheStoreKt.getUserId(), ReportSubscriber.createRequestBody("提交反馈", "提交反馈"))
-                .runOn(background).chain().deliverOn(MainThreadSchedulers.main()).subscribe(new EventReportObserver());
+                .subscribeOn(background).unsubscribeOn(background).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver());
     }
 }

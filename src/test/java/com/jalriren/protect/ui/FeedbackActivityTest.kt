@@ -1,0 +1,46 @@
+package com.jalriren.protect.ui
+
+import com.jalriren.protect.databinding.ActivityFeedbackBinding
+import com.jalriren.protect.stub.BackendRule
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class FeedbackActivityTest {
+    @get:Rule
+    val backend = BackendRule()
+
+    private fun send(text: String): FeedbackActivity {
+        val activity = Robolectric.buildActivity(FeedbackActivity::class.java).setup().get()
+        val binding = activity.IL1Iii_3 as ActivityFeedbackBinding
+        binding.feedbackInput.setText(text)
+        binding.sendImage.performClick()
+        ShadowLooper.idleMainLooper()
+        return activity
+    }
+
+    @Test
+    fun feedbackReachesTheBackendAndItsOkClosesTheScreen() {
+        val activity = send("扫描后列表为空")
+
+        assertEquals("扫描后列表为空", backend.server.messages().last().content())
+        assertTrue(activity.isFinishing)
+        assertEquals("提交反馈", backend.server.events().last().body()["title"].asString)
+    }
+
+    @Test
+    fun anotherCodeKeepsTheScreenOpenWithTheMessageShown() {
+        val activity = send("")
+
+        assertFalse(activity.isFinishing)
+        assertEquals("请输入留言内容", ShadowToast.getTextOfLatestToast())
+    }
+}
