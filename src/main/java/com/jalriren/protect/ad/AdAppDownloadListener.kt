@@ -6,7 +6,7 @@ import com.bytedance.sdk.openadsdk.TTAppDownloadListener
  * Every callback has an empty body, so download progress, pauses, failures, completion and
  * installs are received but ignored.
  */
-class AdAppDownloadListener : TTAppDownloadListener {
+open class AdAppDownloadListener : TTAppDownloadListener {
 
     override fun onIdle() {
     }

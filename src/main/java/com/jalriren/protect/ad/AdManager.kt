@@ -183,11 +183,11 @@ object AdManager {
         // Posting defers the read until after layout. Before layout, width and height are 0, which
         // would fall back to the screen width and 150 dp on every call.
         viewGroup.post {
-            val vGroupWidth = viewGroup.width.pxToDp()
+            val vGroupWidth = viewGroup.width.pxToDp().toFloat()
             // A zero size falls back to defaults. For example, a 0 px container on a 360 dp screen
             // requests a 360 x 150 dp ad.
             val width = if (vGroupWidth == 0f) ScreenUtil.getWidthDp() else vGroupWidth
-            val vGroupHeight = viewGroup.height.pxToDp()
+            val vGroupHeight = viewGroup.height.pxToDp().toFloat()
             val height = if (vGroupHeight == 0f) 150f else vGroupHeight
             val adSlot = AdSlot.Builder().setCodeId(adKey)
                 .setExpressViewAcceptedSize(width, height)
@@ -260,10 +260,10 @@ object AdManager {
             return
         }
         viewGroup.post {
-            val vGroupWidth = viewGroup.width.pxToDp()
+            val vGroupWidth = viewGroup.width.pxToDp().toFloat()
             val width = if (vGroupWidth == 0f) ScreenUtil.getWidthDp() else vGroupWidth
             // Unlike the banner variant, a zero height is passed to the slot unchanged.
-            val height = viewGroup.height.pxToDp()
+            val height = viewGroup.height.pxToDp().toFloat()
             val adSlot = AdSlot.Builder().setCodeId(adKey).setAdCount(1)
                 .setExpressViewAcceptedSize(width, height).build()
             mTTAdNative.loadNativeExpressAd(adSlot, object : TTAdNative.NativeExpressAdListener {
@@ -506,11 +506,11 @@ object AdManager {
 
     /**
      * Created on first use with the application context, so it holds no activity. It throws if
-     * AdSdkInit.initialized is still false, and Kotlin's lazy retries the initializer on the next
+     * AdState.adFlag is still false, and Kotlin's lazy retries the initializer on the next
      * access after a throw, so a call made before SDK init fails without caching that failure.
      */
     private val mTTAdNative by lazy {
-        if (!AdSdkInit.initialized) {
+        if (!AdState.adFlag) {
             val msg = "TTAdSdk is not init, please check."
             throw RuntimeException(msg)
         } else TTAdSdk.getAdManager().createAdNative(Utils.getApp())

@@ -1,7 +1,5 @@
 package com.jalriren.protect.manager
 
-import I11IIu4e28i.IL1Iii
-import LLu4e28.ILil_2
 import com.jalriren.protect.bean.AdEventBean
 import com.jalriren.protect.bean.ResultDataBean
 import com.jalriren.protect.cache.gson
@@ -11,7 +9,10 @@ import app.http.ApiService
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import crash.monitor.ReportSubscriber
-import app.reactive.iIu4e28LLL1_2
+import io.reactivex.Observer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 object NetManager {
     /**
@@ -24,9 +25,9 @@ object NetManager {
         (ApiClient.Holder.buildApi() as ApiService).saveEvent(
             userId,
             ReportSubscriber.createRequestBody(mode, mode)
-        ).Ilil(Lli.IL1Iii.IL1Iii_3).ILil().I1I(IL1Iii.IL1Iii()).IL1Iii(object :
-            iIu4e28LLL1_2<ResultDataBean<Any>> {
-            override fun onSubscribe(d: ILil_2) {
+        ).subscribeOn(Schedulers.io()).hide().observeOn(AndroidSchedulers.mainThread()).subscribe(object :
+            Observer<ResultDataBean<Any>> {
+            override fun onSubscribe(d: Disposable) {
             }
 
             override fun onNext(objectResultDataBean: ResultDataBean<Any>) {
@@ -44,13 +45,13 @@ object NetManager {
         title: String,
         innerMedia: String = "",
         outerMedia: String = "",
-        referer: String = "",
-        power: String = "",
+        referer: String? = "",
+        power: String? = "",
         mode: String = ""
     ) {
         // AdEventBean takes mode before power, the reverse of this signature; the event type is
         // always "view".
-        val dataBean = AdEventBean(userId, title, innerMedia, outerMedia, referer, mode, power, "view")
+        val dataBean = AdEventBean(userId, title, innerMedia, outerMedia, referer ?: "", mode, power ?: "", "view")
         // A serialization failure does not stop the request; the fallback text is posted instead.
         val json = try {
             gson.toJson(dataBean)
@@ -61,9 +62,9 @@ object NetManager {
         (ApiClient.Holder.buildApi() as ApiService).saveEvent(
             userId,
             body
-        ).Ilil(Lli.IL1Iii.IL1Iii_3).ILil().I1I(IL1Iii.IL1Iii()).IL1Iii(object :
-            iIu4e28LLL1_2<ResultDataBean<Any>> {
-            override fun onSubscribe(d: ILil_2) {
+        ).subscribeOn(Schedulers.io()).hide().observeOn(AndroidSchedulers.mainThread()).subscribe(object :
+            Observer<ResultDataBean<Any>> {
+            override fun onSubscribe(d: Disposable) {
             }
 
             override fun onNext(objectResultDataBean: ResultDataBean<Any>) {

@@ -24,7 +24,7 @@ public final class AgreementClickListener implements View.OnClickListener {
         // type 0 opens the payment agreement, any other type the privacy agreement
         switch (type) {
             case 0:
-                OpenVipActivity activity = (OpenVipActivity) target;
+                android.content.Context activity = (android.content.Context) target;
                 // This URL is read from the app info that the welcome screen caches.
                 WebViewActivity.start(activity, CacheStoreKt.getAppInfo().getDataDictionary().getPaymentAgree(), "支付协议");
                 break;

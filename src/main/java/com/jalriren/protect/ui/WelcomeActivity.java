@@ -38,21 +38,21 @@ import deviceid.OppoOaidProvider;
 import deviceid.SamsungOaidProvider;
 import deviceid.VivoOaidProvider;
 import deviceid.XiaomiOaidProvider;
-import eventbus.MessageBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import app.http.ApiClient;
 import app.http.ApiService;
-import idcallback.OaidResultCallback;
+import app.oaidcore.OaidCallback;
 import logging.LogConfig;
-import mainthread.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import crash.monitor.ReportSubscriber;
-import oaid.OaidProvider;
+import app.oaidcore.OaidProvider;
 import oaid.PropertyReader;
 import popup.PopupFactory;
 import popupconfig.PopupOptions;
-import app.reactive.Observable;
-import app.reactive.Scheduler;
-import schedulers.SchedulerProvider;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Splash entry point. It checks the signing certificate, then either shows the privacy dialog or
@@ -67,7 +67,7 @@ public class WelcomeActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Registered before the signature check can finish the activity. onDestroy still runs
         // after finish(), so the matching unregister always happens.
-        MessageBus.getDefault().register(this);
+        EventBus.getDefault().register(this);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS,
                 WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         setContentView(R.layout.activity_welcome);
@@ -119,14 +119,14 @@ public class WelcomeActivity extends AppCompatActivity {
             // The 38 and 43 are character offsets into the text above. Any edit before that point
             // moves the link onto the wrong characters.
             content.setSpan(privacyPolicySpan, 38, 43, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            dialog.title = "隐私政策";
-            dialog.content = content;
+            dialog.titleText = "隐私政策";
+            dialog.contentText = content;
             dialog.cancelText = "暂不使用";
             dialog.confirmText = "同意";
             ReportSubscriber reportSubscriber = new ReportSubscriber();
-            // Agreeing goes to WelcomeAppInfoCallback, and declining goes to a ReportSubscriber.
-            dialog.confirmListener = new WelcomeAppInfoCallback(WelcomeActivity.this);
-            dialog.cancelListener = reportSubscriber;
+            // Agreeing goes to the ReportSubscriber, and declining goes to WelcomeAppInfoCallback.
+            dialog.confirmListener = reportSubscriber;
+            dialog.cancelListener = new WelcomeAppInfoCallback(WelcomeActivity.this);
             PopupFactory.Builder popupBuilder = new PopupFactory.Builder();
             Boolean disabled = Boolean.FALSE;
             PopupOptions options = popupBuilder.options;
@@ -142,7 +142,7 @@ public class WelcomeActivity extends AppCompatActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        MessageBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -153,11 +153,11 @@ public class WelcomeActivity extends AppCompatActivity {
             ApiService apiService = (ApiService) ApiClient.INSTANCE.service.getValue();
             Observable<ResultDataBean<Object>> startReport = apiService.saveEvent(CacheStoreKt.getUserId(),
                     ReportSubscriber.createRequestBody("启动", "启动"));
-            Scheduler backgroundScheduler = SchedulerProvider.BACKGROUND;
+            Scheduler backgroundScheduler = Schedulers.io();
             // The request runs on the background scheduler and its result is delivered on the main
             // thread. The upload below uses the same setup.
             startReport.subscribeOn(backgroundScheduler)
-                    .hide().observeOn(MainSchedulers.mainThread())
+                    .hide().observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ReportSubscriber());
             OaidProvider supplier;
             String manufacturer = Build.MANUFACTURER;
@@ -222,15 +222,15 @@ public class WelcomeActivity extends AppCompatActivity {
             synchronized (LogConfig.class) {}
             // The OAID is fetched only when the chosen provider reports support.
             if (supplier.isSupported()) {
-                supplier.fetchOaid(new OaidResultCallback());
+                supplier.requestOaid(new OaidCallback());
             }
             ((ApiService) ApiClient.INSTANCE.service.getValue()).startUp(CacheStoreKt.getUserId(), "com.jalriren.protect",
                             CacheStoreKt.getAndroidId(), CacheStoreKt.getAndroidId(), CacheStoreKt.getImei(),
                             ChannelUtils.getChannel(), "android", sdkVersion, manufacturer,
-                            com.blankj.utilcode.util.Iu4e28L_2.IL1Iii(),
+                            com.blankj.utilcode.util.DeviceUtils.getModel(),
                             CacheStoreKt.getMac(), "", CacheStoreKt.getOaid(), NetworkUtil.INSTANCE.isVPN(Utils.getApp()))
                     .subscribeOn(backgroundScheduler)
-                    .hide().observeOn(MainSchedulers.mainThread())
+                    .hide().observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new WelcomeAppInfoCallback(this));
         }
     }

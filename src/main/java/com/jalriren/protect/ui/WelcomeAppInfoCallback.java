@@ -3,8 +3,8 @@ package com.jalriren.protect.ui;
 import android.widget.Toast;
 
 import app.actions.CancelListener;
-import disposal.SubscriptionHandle;
-import app.reactive.Observer2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import com.jalriren.protect.ad.AdManager;
 import com.jalriren.protect.bean.AppInfo;
@@ -17,7 +17,7 @@ import java.util.Objects;
  * Handles the app-info response on the welcome screen. On success it caches the configuration.
  * When cancelled, it finishes the activity.
  */
-public final class WelcomeAppInfoCallback implements CancelListener, Observer2 {
+public final class WelcomeAppInfoCallback implements CancelListener, Observer {
     public final WelcomeActivity activity;
 
     public WelcomeAppInfoCallback(WelcomeActivity activity) {
@@ -49,7 +49,7 @@ public final class WelcomeAppInfoCallback implements CancelListener, Observer2 {
             Objects.requireNonNull(welcomeActivity);
             // The ad is loaded with this activity's binding. SplashAdListener receives its
             // outcome.
-            AdManager.INSTANCE.loadSplashAd(welcomeActivity, welcomeActivity.IL1Iii_3, new SplashAdListener(welcomeActivity));
+            AdManager.INSTANCE.loadSplashAd(welcomeActivity, welcomeActivity.rootContainer, new SplashAdListener(welcomeActivity));
         }
 
     }
@@ -66,6 +66,6 @@ public final class WelcomeAppInfoCallback implements CancelListener, Observer2 {
     }
 
     @Override
-    public void onSubscribe(SubscriptionHandle handle) {
+    public void onSubscribe(Disposable handle) {
     }
 }

@@ -109,7 +109,7 @@ public final class PrivacyPolicyDialog extends BaseCenterPopup implements View.O
             // With the box unchecked, a toast is shown and the dialog stays open; confirmListener
             // does not run.
             if(!agreeCheckBox.isChecked()){
-                ToastUtils.IL1Iii("请阅读并同意《隐私政策》");
+                ToastUtils.showShort("请阅读并同意《隐私政策》");
                 return;
             }
             ThrowingAction listener = confirmListener;
