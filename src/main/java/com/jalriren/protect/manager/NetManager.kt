@@ -24,7 +24,7 @@ object NetManager {
     ) {
         (ApiClient.Holder.buildApi() as ApiService).saveEvent(
             userId,
-            ReportSubscriber.createRequestBody(mode, mode)
+            ReportSubscriber.createRequestBody(title, mode)
         ).subscribeOn(Schedulers.io()).hide().observeOn(AndroidSchedulers.mainThread()).subscribe(object :
             Observer<ResultDataBean<Any>> {
             override fun onSubscribe(d: Disposable) {

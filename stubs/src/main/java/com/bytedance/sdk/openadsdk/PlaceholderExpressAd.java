@@ -2,13 +2,18 @@
  * Part of the stand-in for the Pangle/CSJ ad SDK's public API (not itself API): the express ad
  * the stand-in loads. render reports the placeholder view rendered at the slot's express size, on
  * the main looper; the view reports the ad shown when first attached to a window and clicked when
- * clicked. Its dislike dialog reports the first reason picked as soon as it is shown.
+ * clicked. Like the SDK's templates, the view carries a close mark ("×") that shows the ad's
+ * dislike dialog, which reports the first reason picked as soon as it is shown.
  */
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import java.util.Map;
 
@@ -25,13 +30,21 @@ final class PlaceholderExpressAd implements TTNativeExpressAd {
     private ExpressAdInteractionListener listener;
 
     PlaceholderExpressAd(Context context, AdSlot adSlot) {
-        view = Placeholder.view(context);
+        FrameLayout frame = new FrameLayout(context);
+        TextView body = Placeholder.view(context);
+        frame.addView(body, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        TextView close = new TextView(context);
+        close.setText("×");
+        close.setPadding(16, 0, 16, 0);
+        close.setOnClickListener(v -> dislike.showDialog());
+        frame.addView(close, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
+        view = frame;
         width = adSlot.expressViewWidth();
         height = adSlot.expressViewHeight();
         mediaExtraInfo = Placeholder.mediaExtraInfo(adSlot);
-        view.setOnClickListener(v -> {
+        body.setOnClickListener(v -> {
             if (listener != null) {
-                listener.onAdClicked(v, INTERACTION_TYPE_LANDING_PAGE);
+                listener.onAdClicked(view, INTERACTION_TYPE_LANDING_PAGE);
             }
         });
         Placeholder.onFirstAttach(view, () -> {
