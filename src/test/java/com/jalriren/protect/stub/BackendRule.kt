@@ -1,5 +1,6 @@
 package com.jalriren.protect.stub
 
+import com.tencent.bugly.crashreport.CrashReport
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
@@ -27,7 +28,11 @@ class BackendRule : ExternalResource() {
 
     companion object {
         private val shared: BackendServer by lazy {
-            BackendServer.start(0).also { System.setProperty("api.base.url", it.baseUrl()) }
+            BackendServer.start(0).also {
+                System.setProperty("api.base.url", it.baseUrl())
+                // Bugly, which MyApp.init starts, reports to this machine too.
+                CrashReport.setServerUrl(it.baseUrl() + "bugly")
+            }
         }
     }
 }
