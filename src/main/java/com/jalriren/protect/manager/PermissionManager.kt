@@ -13,9 +13,9 @@ import com.jalriren.protect.permission.PermissionHelper
 import com.jalriren.protect.utils.ConfirmDialog
 import com.jalriren.protect.widget.CommonTipsDialog
 import com.jalriren.protect.widget.PermissionTipsDialog
-import com.tencent.bugly.R
-import listener.OnCancelListener
-import listener.OnConfirmListener
+import com.jalriren.protect.R
+import app.actions.CancelListener as OnCancelListener
+import app.actions.ThrowingAction as OnConfirmListener
 
 /**
  * 功能权限管理器：封装「各能力 → 所需系统权限」的申请与拒绝后引导逻辑。

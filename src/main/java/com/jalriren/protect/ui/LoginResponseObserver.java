@@ -5,13 +5,13 @@ import androidx.annotation.NonNull;
 import com.jalriren.protect.bean.ResultDataBean;
 import com.jalriren.protect.cache.CacheStoreKt;
 
-import disposables.DisposableHandle;
-import app.reactive.Observer2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Handles the response of the account request and publishes the outcome through cancelResult.
  */
-public final class LoginResponseObserver implements Observer2<ResultDataBean> {
+public final class LoginResponseObserver implements Observer<ResultDataBean> {
     public final SettingsViewModel model;
 
     public LoginResponseObserver(SettingsViewModel model) {
@@ -19,7 +19,7 @@ public final class LoginResponseObserver implements Observer2<ResultDataBean> {
     }
 
     @Override
-    public final void onSubscribe(@NonNull DisposableHandle d) {
+    public final void onSubscribe(@NonNull Disposable d) {
 
     }
 

@@ -11,14 +11,12 @@ import app.actions.ThrowingAction;
 import dialog.DialogOptions;
 import app.http.ApiClient;
 import app.http.ApiService;
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import popup.Popup;
-import app.reactive.Observable;
-import app.reactive.Scheduler;
-import schedulers.SchedulerProvider;
-import toast.ToastImpl;
-import toast.ToastProvider;
-import toast.ToastUtils;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
+import app.toast.ToastUtils2;
 
 import com.jalriren.protect.R;
 import com.jalriren.protect.bean.MeBean;
@@ -64,7 +62,7 @@ public class SettingsActivity extends BaseActivityMVVM<ActivitySettingsBinding, 
                 // this string exactly.
                 if (title.equals("退出提示")) {
                     // 处理退出登录
-                    ToastUtils.show("退出成功");
+                    ToastUtils2.showToast("退出成功");
                     // A user id of "0" means logged out. onResume shows the logout and delete
                     // items only when the id is neither empty nor "0".
                     CacheStoreKt.setUserId("0");//退出后传id为0
@@ -76,8 +74,8 @@ public class SettingsActivity extends BaseActivityMVVM<ActivitySettingsBinding, 
                     SettingsViewModel model = ILil;
                     Context context = ApiClient.context;
                     ((ApiService) ApiClient.INSTANCE.service.getValue()).cancel(CacheStoreKt.getUserId())
-                            .subscribeOn(SchedulerProvider.IO).retry().observeOn(MainScheduler.main())
-                            .subscribe(new DeleteAccountObserver(model));
+                            .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new LoginResponseObserver(model));
                 }
             }
         };
@@ -101,7 +99,7 @@ public class SettingsActivity extends BaseActivityMVVM<ActivitySettingsBinding, 
     @Override
     public final void Ll丨1() {
         // 观察用户信息变化
-        ILil.userInfo.observe(this, new Observer<MeBean>() {
+        ILil.userInfo.observe(this, new MeInfoObserver() {
             @Override
             public void onChanged(MeBean userBean) {
                 // 处理会员状态
@@ -131,16 +129,23 @@ public class SettingsActivity extends BaseActivityMVVM<ActivitySettingsBinding, 
                 // Only the value 1 counts as success. Any other integer shows the error toast.
                 if (((Integer)code) == 1) {
                     // 注销成功，处理后续操作
-                    ToastUtils.show("注销成功");
+                    ToastUtils2.showToast("注销成功");
                     IL1Iii_3.notificationItem.setVisibility(View.GONE);
                     IL1Iii_3.logoutItem.setVisibility(View.GONE);
                     finish();
                 } else {
                     // 注销失败，显示错误信息
-                    ((ToastImpl) (ToastProvider) ToastUtils.getInstance()).showError("注销失败");
+                    ToastUtils2.showToast("注销失败");
                 }
             }
         });
+    }
+
+    /**
+     * 用户信息观察者：DynamicItemClickListener 经它的 settingsActivity 打开在线客服页面
+     */
+    public abstract class MeInfoObserver implements Observer<MeBean> {
+        public final SettingsActivity settingsActivity = SettingsActivity.this;
     }
 
     /**
@@ -157,13 +162,13 @@ public class SettingsActivity extends BaseActivityMVVM<ActivitySettingsBinding, 
         // 获取用户信息
         Observable<ResultDataBean<MeBean>> userInfoRequest = ((ApiService) ApiClient.INSTANCE.service.getValue())
                 .getMyInfo(CacheStoreKt.getUserId(), "android");
-        Scheduler io = SchedulerProvider.IO;
+        Scheduler io = Schedulers.io();
         // The request runs on the IO scheduler and the result is delivered on the main thread,
         // where views and LiveData may be touched.
-        userInfoRequest.subscribeOn(io).retry().observeOn(MainScheduler.main()).subscribe(new UserInfoObserver(model));
+        userInfoRequest.subscribeOn(io).unsubscribeOn(io).observeOn(AndroidSchedulers.mainThread()).subscribe(new SettingsInfoObserver(model));
         // 检查权限状态
         ((ApiService) ApiClient.INSTANCE.service.getValue()).checkPermission(CacheStoreKt.getUserId()).subscribeOn(io)
-                .retry().observeOn(MainScheduler.main()).subscribe(new com.google.gson.internal.iIu4e28LLL1_2());
+                .unsubscribeOn(io).observeOn(AndroidSchedulers.mainThread()).subscribe(new VipStatusCacheObserver());
         // 已登录时显示注销和退出按钮
         if (CacheStoreKt.getAppInfo().getDataDictionary().getPrelogin()) {
             if (!CacheStoreKt.getUserId().isEmpty() && !CacheStoreKt.getUserId().equals("0")) {
@@ -217,7 +222,7 @@ public class SettingsActivity extends BaseActivityMVVM<ActivitySettingsBinding, 
             }
         });
         // 使用说明点击事件
-        IL1Iii_3.manualItem.setOnClickListener(new View.OnClickListener() {
+        IL1Iii_3.themeItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Only VIP users report this event. Non-VIP users go straight to OpenVipActivity

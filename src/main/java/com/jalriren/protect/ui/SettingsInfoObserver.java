@@ -1,12 +1,12 @@
 package com.jalriren.protect.ui;
 
-import disposal.SubscriptionHandle;
-import app.reactive.Observer2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import com.jalriren.protect.bean.MeBean;
 import com.jalriren.protect.bean.ResultDataBean;
 
-public final class SettingsInfoObserver implements Observer2 {
+public final class SettingsInfoObserver implements Observer {
 
     public final SettingsViewModel viewModel;
 
@@ -33,6 +33,6 @@ public final class SettingsInfoObserver implements Observer2 {
     }
 
     @Override
-    public final void onSubscribe(SubscriptionHandle handle) {
+    public final void onSubscribe(Disposable handle) {
     }
 }

@@ -1,7 +1,7 @@
 package com.jalriren.protect.ui;
 
-import disposable.Disposable;
-import reactive.Observer;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import com.jalriren.protect.bean.ResultDataBean;
 

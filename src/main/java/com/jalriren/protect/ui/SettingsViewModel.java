@@ -8,9 +8,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.http.ApiClient;
 import app.http.ApiService;
-import mainthread.MainScheduler;
 import crash.monitor.ReportSubscriber;
-import schedulers.SchedulerProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import com.jalriren.protect.bean.MeBean;
 import com.jalriren.protect.cache.CacheStoreKt;
@@ -52,9 +52,9 @@ public class SettingsViewModel extends BaseViewModelMVVM {
         Context context = ApiClient.context;
         ((ApiService) ApiClient.INSTANCE.service.getValue())
                 .saveEvent(CacheStoreKt.getUserId(), ReportSubscriber.createRequestBody(s,s))
-                .subscribeOn(SchedulerProvider.IO)
-                .retry()
-                .observeOn(MainScheduler.main())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SettingsViewModel$MessageObserver());
     }
 }
