@@ -22,7 +22,7 @@ public final class AppState {
      */
     public static ReportSubscriber mainHandler = new ReportSubscriber();
     public static EventRegistry eventRegistry = new EventRegistry();
-    public static DeviceIdStore initTask = null;
+    public static volatile DeviceIdStore initTask = null;
 
     /**
      * Requires appContext, so call this only after AppMonitor.init.
@@ -30,7 +30,9 @@ public final class AppState {
     public static DeviceIdStore getInitTask() {
         if (initTask == null) {
             synchronized (AppState.class) {
+                if (initTask == null) {
                     initTask = new DeviceIdStore(appContext);
+                }
             }
         }
         return initTask;

@@ -48,11 +48,12 @@ public final class ToastUtils2 {
             toast = Toast.makeText(AppContext.getContext(), text, Toast.LENGTH_SHORT);
         }
 
+        // A text toast has no view on API 30 and later, so no background is set there. A
+        // background resource takes precedence over backgroundColor.
         View view = toast.getView();
-        // A background resource takes precedence over backgroundColor.
-        if (backgroundRes != -1) {
+        if (view != null && backgroundRes != -1) {
             view.setBackgroundResource(backgroundRes);
-        } else if (backgroundColor != DEFAULT_COLOR) {
+        } else if (view != null && backgroundColor != DEFAULT_COLOR) {
             view.setBackgroundColor(backgroundColor);
         }
 

@@ -252,6 +252,7 @@ public final class ValueSetBuilder {
         @Override
         public void remove(int key) {
             values.remove(key);
+            cachedSize = -1;
         }
 
         @Override
@@ -288,8 +289,8 @@ public final class ValueSetBuilder {
 
         @Override
         public int size() {
-            // Counted once and then reused, and the count is refreshed only when keys() runs.
-            // isEmpty relies on this count.
+            // Counted once and then reused until keys() runs again or a key is removed. isEmpty
+            // relies on this count.
             if (cachedSize < 0) {
                 keys();
             }

@@ -201,10 +201,10 @@ public final class ValueSetBuilder2 {
         @Override
         public final boolean isEmpty() { return size() <= 0;}
         @Override
-        public final void remove(int index) { this.values.remove(index); }
+        public final void remove(int index) { this.values.remove(index); this.cachedSize = -1; }
         @Override
         public final int size() {
-            // The count is taken once through keys(), and later calls reuse it.
+            // The count is taken through keys(), and later calls reuse it until a key is removed.
             if (cachedSize < 0) {
                 this.keys();
             }

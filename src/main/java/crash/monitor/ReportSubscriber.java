@@ -87,10 +87,12 @@ public final class ReportSubscriber implements Function, ObjectConstructor, Thro
         if (workerThread == null) {
             synchronized (ReportSubscriber.class) {
                 if (workerThread == null) {
-                    workerThread = new HandlerThread("default_npth_thread");
-                    // The thread must be started before its looper is read for the handler.
-                    workerThread.start();
-                    workerHandler = new Handler(workerThread.getLooper());
+                    HandlerThread thread = new HandlerThread("default_npth_thread");
+                    // The thread must be started before its looper is read for the handler, and
+                    // it is published only once the handler is set, so no caller sees it without.
+                    thread.start();
+                    workerHandler = new Handler(thread.getLooper());
+                    workerThread = thread;
                 }
             }
         }

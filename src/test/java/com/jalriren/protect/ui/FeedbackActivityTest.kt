@@ -1,5 +1,7 @@
 package com.jalriren.protect.ui
 
+import android.graphics.Color
+import app.toast.ToastUtils2
 import com.jalriren.protect.databinding.ActivityFeedbackBinding
 import com.jalriren.protect.stub.BackendRule
 import org.junit.Assert.assertEquals
@@ -37,8 +39,10 @@ class FeedbackActivityTest {
     }
 
     @Test
-    fun anotherCodeKeepsTheScreenOpenWithTheMessageShown() {
-        val activity = send("")
+    fun anotherCodeKeepsTheScreenOpenWithTheMessageShownOnAConfiguredBackground() {
+        val background = ToastUtils2.backgroundColor
+        ToastUtils2.backgroundColor = Color.DKGRAY
+        val activity = try { send("") } finally { ToastUtils2.backgroundColor = background }
 
         assertFalse(activity.isFinishing)
         assertEquals("请输入留言内容", ShadowToast.getTextOfLatestToast())

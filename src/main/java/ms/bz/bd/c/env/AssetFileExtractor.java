@@ -58,6 +58,8 @@ final class AssetFileExtractor extends HandlerRegistry.Handler {
                 } finally {
                     IoUtils.closeQuietly(inputStream);
                     IoUtils.closeQuietly(fileOutputStream);
+                    // A file that is empty or failed is not returned, so it is not kept either.
+                    if (!extractedFiles.contains(curFileName)) new File(curFileName).delete();
                 }
             }
         }

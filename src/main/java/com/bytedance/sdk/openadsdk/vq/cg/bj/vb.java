@@ -69,7 +69,7 @@ public abstract class vb extends u {
         if (input == null) {
             return null;
         }
-        ValueSetBuilder.ValueSetImpl set = (ValueSetBuilder.ValueSetImpl) ViewStringUtilsKt.toValueSet(input);
+        ValueSetBuilder.ValueSetImpl set = (ValueSetBuilder.ValueSetImpl) ViewStringUtilsKt.buildPluginValueSet(input);
         int action = set.intValue(-99999987, 0);
         set.objectValue(-99999985, Class.class);
         switch (action) {

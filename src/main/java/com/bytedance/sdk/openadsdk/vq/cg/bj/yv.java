@@ -18,7 +18,7 @@ public abstract class yv implements Function {
         {
             return null;
         }
-        ValueSetBuilder.ValueSetImpl set = (ValueSetBuilder.ValueSetImpl) ViewStringUtilsKt.toValueSet(input);
+        ValueSetBuilder.ValueSetImpl set = (ValueSetBuilder.ValueSetImpl) ViewStringUtilsKt.buildPluginValueSet(input);
         int action = set.intValue(-99999987, 0);
         set.objectValue(-99999985, Class.class);
         switch (action) {

@@ -18,7 +18,7 @@ public class a {
     public final PluginValueSet bj_3;
 
     public a(SparseArray<Object> input) {
-        this.bj_3 = ViewStringUtilsKt.toValueSet(input);
+        this.bj_3 = ViewStringUtilsKt.buildPluginValueSet(input);
     }
 
     public cg wl() {

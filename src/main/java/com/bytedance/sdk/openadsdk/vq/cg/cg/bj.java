@@ -16,7 +16,7 @@ public class bj {
     public final PluginValueSet h;
 
     public bj(SparseArray<Object> input) {
-        this.h = ViewStringUtilsKt.toValueSet(input);
+        this.h = ViewStringUtilsKt.buildPluginValueSet(input);
     }
 
     public String a() {

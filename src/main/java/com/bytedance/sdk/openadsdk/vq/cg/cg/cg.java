@@ -11,7 +11,7 @@ public class cg {
     public PluginValueSet h;
 
     public cg(SparseArray<Object> input) {
-        this.h = ViewStringUtilsKt.toValueSet(input);
+        this.h = ViewStringUtilsKt.buildPluginValueSet(input);
     }
 
     public double bj() {

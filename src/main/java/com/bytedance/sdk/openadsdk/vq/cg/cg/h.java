@@ -15,7 +15,7 @@ public class h {
     public final PluginValueSet h;
 
     public h(SparseArray<Object> input) {
-        this.h = ViewStringUtilsKt.toValueSet(input);
+        this.h = ViewStringUtilsKt.buildPluginValueSet(input);
     }
 
     public a qo() {

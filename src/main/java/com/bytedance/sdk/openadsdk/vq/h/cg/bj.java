@@ -89,11 +89,11 @@ public class bj {
      */
     public static AdSlot h(final SparseArray<Object> sparseArray) {
         AdSlot.Builder builder = new AdSlot.Builder();
-        ValueSet slotValueSet = ViewStringUtilsKt.toValueSet(sparseArray);
+        ValueSet slotValueSet = ViewStringUtilsKt.buildValueSet(sparseArray);
         final h msReader = new h(vb.h(slotValueSet.objectValue(8260028, Object.class)));
 
         builder.setAdId(slotValueSet.stringValue(260001, null))
-                .setCodeId(slotValueSet.stringValue(260002, null))
+                .setCreativeId(slotValueSet.stringValue(260002, null))
                 .setExt(slotValueSet.stringValue(260003, null))
                 .setCodeId(slotValueSet.stringValue(260004, null))
                 .setIsAutoPlay(slotValueSet.booleanValue(260005, false))
