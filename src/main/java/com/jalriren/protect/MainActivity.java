@@ -360,6 +360,10 @@ public class MainActivity extends BaseActivityMVVM<ActivityMainBinding, MainView
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        // The dots repeat forever and the handlers post on, so both stop with the screen.
+        if (dotAnimator != null) dotAnimator.cancel();
+        progressHandler.removeCallbacksAndMessages(null);
+        resultHandler.removeCallbacksAndMessages(null);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

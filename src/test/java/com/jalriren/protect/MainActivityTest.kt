@@ -8,7 +8,9 @@ import android.provider.Settings
 import android.view.KeyEvent
 import android.view.View
 import android.view.View.MeasureSpec
+import android.widget.ImageView
 import android.widget.TextView
+import com.jalriren.protect.adapter.SelectAdapter
 import com.jalriren.protect.cache.permissionDenyList
 import com.jalriren.protect.cache.userId
 import com.jalriren.protect.cache.vipStatus
@@ -109,6 +111,13 @@ class MainActivityTest {
         vipStatus = false
         camera.performClick()
         assertEquals(OpenVipActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        val adapter = list.adapter as SelectAdapter
+        list.adapter!!.notifyDataSetChanged() // until the next layout no row has a position
+        camera.performClick()
+        assertNull(shadowOf(activity).nextStartedActivity)
+        adapter.onBindViewHolder(list.getChildViewHolder(camera), adapter.devices.indexOfFirst { it.name == "TP-Link" })
+        assertEquals(app.getColor(R.color.black), camera.findViewById<TextView>(R.id.item_name)!!.currentTextColor)
+        assertNull(camera.findViewById<ImageView>(R.id.item_icon)!!.drawable)
 
         assertTrue(activity.onKeyUp(KeyEvent.KEYCODE_VOLUME_DOWN, KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_VOLUME_DOWN)))
         assertEquals(View.GONE, activity.IL1Iii_3.scanLayout.visibility)

@@ -356,6 +356,7 @@ object AdManager {
             override fun onError(code: Int, message: String?) {
                 if (loadDialog?.isShowing == true) loadDialog.dismiss()
                 NetManager.saveAd("穿山甲错误码", adKey, code.toString(), null, null, "错误码")
+                callback.onError(code, message ?: "")
             }
 
             override fun onRewardVideoCached() {
@@ -485,14 +486,15 @@ object AdManager {
                     override fun onSplashLoadSuccess(csjSplashAd: CSJSplashAd?) {
                     }
 
-                    // A render failure is only logged, while a load failure also ends the splash
-                    // through the callback.
+                    // A render failure, like a load failure, is logged and ends the splash through
+                    // the callback.
                     override fun onSplashRenderFail(
                         csjSplashAd: CSJSplashAd, csjAdError: CSJAdError
                     ) {
                         NetManager.saveAd(
                             "穿山甲错误码", SPLASH_AD_KEY, csjAdError.code.toString(), null, null, "错误码"
                         )
+                        callback.onAdCloseOrNotCanShowAd()
                     }
 
                     override fun onSplashLoadFail(csjAdError: CSJAdError) {

@@ -70,6 +70,9 @@ public class SelectAdapter extends RecyclerView.Adapter implements View.OnClickL
         DeviceViewHolder deviceViewHolder = (DeviceViewHolder) holder;
         DeviceViewHolder itemViewHolder = deviceViewHolder;
         itemViewHolder.ipText.setText(devices.get(position).getIp());
+        // A reused row may have shown a camera, so the icon and colour start from the layout's.
+        Glide.with(context).clear(itemViewHolder.icon);
+        itemViewHolder.nameText.setTextColor(context.getColor(R.color.black));
 
         // An empty name shows the fallback label instead.
         if (!devices.get(position).getName().isEmpty()) {
@@ -126,6 +129,8 @@ public class SelectAdapter extends RecyclerView.Adapter implements View.OnClickL
         if (recyclerView == null || clickListener == null) return;
 
         int position = recyclerView.getChildAdapterPosition(v);
+        // A row being removed or rebound has no position yet.
+        if (position == RecyclerView.NO_POSITION) return;
 
         Device device = devices.get(position);
         // clickListener must be a SelectListenerAdapter, or this cast throws.

@@ -411,7 +411,7 @@ fun viewWidth(view: View, width: Int) {
 }
 @BindingAdapter("hintSize")
 fun hintSize(editText: EditText?, size: Int) {
-    val str = editText?.hint.toString()
+    val str = editText?.hint?.toString() ?: ""
     val ss = SpannableString(str) //定义hint的值
     val ass = AbsoluteSizeSpan(size, true) //设置字体大小 true表示单位是sp
     // The size span covers the whole hint text.

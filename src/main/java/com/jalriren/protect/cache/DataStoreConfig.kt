@@ -2,6 +2,7 @@ package com.jalriren.protect.cache
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import java.lang.reflect.Type
 import kotlin.reflect.KProperty
 
 object DataStoreConfig {
@@ -51,6 +52,7 @@ object DataStoreConfig {
     open class MMKVCommonProperty<T>(
         val default: T,
         val key: String?,
+        val type: Type,
     ) {
 
         open operator fun getValue(thisRef: Any?, property: KProperty<*>): T {
@@ -87,9 +89,8 @@ object DataStoreConfig {
                 if (jsonStr.isNullOrBlank()) {
                     default
                 } else {
-                    // Parses with the runtime class of default, so type arguments are lost and a
-                    // null default throws here.
-                    gson.fromJson(jsonStr, default!!::class.java)
+                    // Parses with the declared type, so a list's elements keep their class.
+                    gson.fromJson(jsonStr, type)
                 }
             }
         } as T
@@ -103,5 +104,6 @@ object DataStoreConfig {
     fun <T> jsonProperty(type: TypeToken<T>, default: T, key: String? = null) =
         MMKVJsonProperty<T>(type, default, key)
 
-    fun <T> property(default: T, key: String? = null) = MMKVCommonProperty<T>(default, key)
+    inline fun <reified T> property(default: T, key: String? = null) =
+        MMKVCommonProperty<T>(default, key, object : TypeToken<T>() {}.type)
 }

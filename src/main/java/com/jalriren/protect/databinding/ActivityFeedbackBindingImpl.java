@@ -32,7 +32,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding  {
     private ActivityFeedbackBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indexes come from viewIdMap, and argument order must follow the base constructor's
         // parameters.
-        super(bindingComponent, root, (ImageView) bindings[1], (ImageView) bindings[3], (EditText) bindings[2]);
+        super(bindingComponent, root, (ImageView) bindings[3], (ImageView) bindings[1], (EditText) bindings[2]);
         ((RelativeLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // Marks the binding dirty so the first pass runs executeBindings.

@@ -21,7 +21,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
     static {
         // Slots 1 to 7 follow these ids; slot 0 is the root.
         viewIdMap.put(R.id.phoneInput, 1);
-        viewIdMap.put(R.id.loginText, 2);
+        viewIdMap.put(R.id.closeImage, 2);
         viewIdMap.put(R.id.registerText, 3);
         viewIdMap.put(R.id.forgotPasswordText, 4);
         viewIdMap.put(R.id.passwordInput, 5);
@@ -38,8 +38,8 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
     private ActivityLoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast picks a slot from viewIdMap and must follow the base constructor's parameter
         // order.
-        super(bindingComponent, root, (CheckBox) bindings[6], (TextView) bindings[4], (EditText) bindings[3],
-                (EditText) bindings[2], (TextView) bindings[5], (ImageView) bindings[1], (TextView) bindings[7]);
+        super(bindingComponent, root, (CheckBox) bindings[6], (TextView) bindings[7], (EditText) bindings[5],
+                (EditText) bindings[1], (TextView) bindings[3], (ImageView) bindings[2], (TextView) bindings[4]);
         ((RelativeLayout) bindings[0]).setTag(null);
         // Links the root to this binding so DataBindingUtil.getBinding can return it.
         setRootTag(root);

@@ -48,8 +48,7 @@ fun SpannableStringBuilder.appendForegroundColor(
     @ColorInt color: Int,
 ): SpannableStringBuilder {
     val start = this.length
-    // color is resolved as a resource id through getColor(), although it is marked @ColorInt.
-    val span = ForegroundColorSpan(color.getColor())
+    val span = ForegroundColorSpan(color)
     this.append(text)
     this.setSpan(span, start, this.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
     return this

@@ -7,7 +7,8 @@ import app.toast.ToastUtils2;
 import com.jalriren.protect.bean.ResultDataBean;
 
 /**
- * Feeds the submit result to FeedBackViewModel. Every result shows the server message as a toast.
+ * Feeds the submit result to FeedBackViewModel. Every result shows the server message, and a
+ * failed request its error, as a toast.
  */
 public final class FeedbackResultObserver implements Observer {
 
@@ -38,6 +39,7 @@ public final class FeedbackResultObserver implements Observer {
 
     @Override
     public final void onError(Throwable throwable) {
+        ToastUtils2.showToast(throwable.getMessage());
     }
 
     @Override

@@ -74,7 +74,7 @@ public class SettingsActivity extends BaseActivityMVVM<ActivitySettingsBinding, 
                     SettingsViewModel model = ILil;
                     Context context = ApiClient.context;
                     ((ApiService) ApiClient.INSTANCE.service.getValue()).cancel(CacheStoreKt.getUserId())
-                            .subscribeOn(Schedulers.io()).retry().observeOn(AndroidSchedulers.mainThread())
+                            .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new LoginResponseObserver(model));
                 }
             }
@@ -165,7 +165,7 @@ public class SettingsActivity extends BaseActivityMVVM<ActivitySettingsBinding, 
         Scheduler io = Schedulers.io();
         // The request runs on the IO scheduler and the result is delivered on the main thread,
         // where views and LiveData may be touched.
-        userInfoRequest.subscribeOn(io).retry().observeOn(AndroidSchedulers.mainThread()).subscribe(new SettingsInfoObserver(model));
+        userInfoRequest.subscribeOn(io).unsubscribeOn(io).observeOn(AndroidSchedulers.mainThread()).subscribe(new SettingsInfoObserver(model));
         // 检查权限状态
         ((ApiService) ApiClient.INSTANCE.service.getValue()).checkPermission(CacheStoreKt.getUserId()).subscribeOn(io)
                 .retry().observeOn(AndroidSchedulers.mainThread()).subscribe(new VipStatusCacheObserver());

@@ -47,13 +47,13 @@ public class SettingsViewModel extends BaseViewModelMVVM {
      * @param s 行为描述
      */
     public final void reportAction(String s) {
-        // This is fire-and-forget. The same text goes in as both report arguments, and
-        // MessageObserver ignores the reply.
+        // This is fire-and-forget, tried once. The same text goes in as both report arguments,
+        // and MessageObserver ignores the reply.
         Context context = ApiClient.context;
         ((ApiService) ApiClient.INSTANCE.service.getValue())
                 .saveEvent(CacheStoreKt.getUserId(), ReportSubscriber.createRequestBody(s,s))
                 .subscribeOn(Schedulers.io())
-                .retry()
+                .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SettingsViewModel$MessageObserver());
     }

@@ -59,10 +59,11 @@ public final class WelcomeAppInfoCallback implements CancelListener, Observer {
     }
 
     /**
-     * Errors are ignored, so a failed request shows no message and loads no ad.
+     * A failed request shows its message, like a code other than "200", and loads no ad.
      */
     @Override
     public void onError(Throwable throwable) {
+        Toast.makeText(activity, throwable.getMessage(), Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -7,13 +7,16 @@ import android.view.View;
 import android.widget.TextView;
 
 /**
- * Keeps only the latest dialog. Showing again replaces the reference without dismissing the
- * earlier dialog, so later dismiss calls reach only the newest one.
+ * Keeps only the latest dialog. Showing again first dismisses the earlier dialog, so later dismiss
+ * calls reach the one on screen.
  */
 public final class LoadingDialogHelper {
     public static CenterDialog loadingDialog;
 
     public static void showLoading(Context context,String msg) {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
         CenterDialog.Builder builder = new CenterDialog.Builder(context);
         builder.styleRes = 2131755290;
         // Converts 120 dp to pixels: at density 3.0 that is 360 px.

@@ -144,7 +144,8 @@ object NetworkUtil {
     fun isVPN(context: Context = Utils.getApp()):Boolean{
         val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val activeNetwork: Network? = connectivityManager!!.activeNetwork
-        val caps: NetworkCapabilities = connectivityManager.getNetworkCapabilities(activeNetwork)!!
+        // No active network, as in airplane mode, has no capabilities and so no VPN.
+        val caps: NetworkCapabilities = connectivityManager.getNetworkCapabilities(activeNetwork) ?: return false
         return caps.hasTransport(NetworkCapabilities.TRANSPORT_VPN)&&caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
     }
 }

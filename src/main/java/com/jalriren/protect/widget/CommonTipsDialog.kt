@@ -30,7 +30,8 @@ class CommonTipsDialog : BaseDialogFragment<DialogCommomTipsBinding>() {
 
     var leftCallback: (() -> Unit)? = null
     var rightCallback: (() -> Unit)? = null
-    var onDismiss: (() -> Unit)? = null
+    // The base class runs dismissDialog when the dialog closes, so this is that same callback.
+    var onDismiss: (() -> Unit)? by this::dismissDialog
 
     override fun getLayoutId(): Int {
         return R.layout.dialog_commom_tips

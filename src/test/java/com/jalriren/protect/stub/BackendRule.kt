@@ -26,13 +26,22 @@ class BackendRule : ExternalResource() {
         RxAndroidPlugins.reset()
     }
 
+    /** Runs block with the stand-in stopped, as on a phone with no network; then it starts anew. */
+    fun offline(block: () -> Unit) {
+        val port = shared.port()
+        shared.stop()
+        try {
+            block()
+        } finally {
+            shared = BackendServer.start(port)
+        }
+    }
+
     companion object {
-        private val shared: BackendServer by lazy {
-            BackendServer.start(0).also {
-                System.setProperty("api.base.url", it.baseUrl())
-                // Bugly, which MyApp.init starts, reports to this machine too.
-                CrashReport.setServerUrl(it.baseUrl() + "bugly")
-            }
+        private var shared: BackendServer = BackendServer.start(0).also {
+            System.setProperty("api.base.url", it.baseUrl())
+            // Bugly, which MyApp.init starts, reports to this machine too.
+            CrashReport.setServerUrl(it.baseUrl() + "bugly")
         }
     }
 }

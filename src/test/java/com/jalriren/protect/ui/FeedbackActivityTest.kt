@@ -1,7 +1,9 @@
 package com.jalriren.protect.ui
 
 import android.graphics.Color
+import android.view.View
 import app.toast.ToastUtils2
+import com.jalriren.protect.R
 import com.jalriren.protect.databinding.ActivityFeedbackBinding
 import com.jalriren.protect.stub.BackendRule
 import org.junit.Assert.assertEquals
@@ -24,7 +26,7 @@ class FeedbackActivityTest {
         val activity = Robolectric.buildActivity(FeedbackActivity::class.java).setup().get()
         val binding = activity.IL1Iii_3 as ActivityFeedbackBinding
         binding.feedbackInput.setText(text)
-        binding.sendImage.performClick()
+        activity.findViewById<View>(R.id.sendImage)!!.performClick()
         ShadowLooper.idleMainLooper()
         return activity
     }

@@ -1,6 +1,7 @@
 package com.jalriren.protect.ui
 
 import android.Manifest
+import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.widget.LinearLayout
@@ -14,6 +15,9 @@ import com.jalriren.protect.cache.gson
 import com.jalriren.protect.cache.userId
 import com.jalriren.protect.cache.vipStatus
 import com.jalriren.protect.stub.BackendRule
+import io.reactivex.android.plugins.RxAndroidPlugins
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.plugins.RxJavaPlugins
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -98,6 +102,25 @@ class SettingsActivityTest {
         confirm(activity, activity.IL1Iii_3.notificationItem)
         assertEquals("注销失败", ShadowToast.getTextOfLatestToast())
         assertEquals("no-such-user", userId)
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun deleteWithNoNetworkShowsItsErrorAndStays() {
+        signIn("13800000004")
+        val activity = start()
+        backend.offline {
+            // Requests on a real thread, so that one repeated without end cannot hold the test.
+            RxJavaPlugins.setIoSchedulerHandler(null)
+            RxAndroidPlugins.setMainThreadSchedulerHandler { AndroidSchedulers.from(Looper.getMainLooper()) }
+            confirm(activity, activity.IL1Iii_3.notificationItem)
+            val deadline = System.currentTimeMillis() + 5_000
+            while (ShadowToast.getTextOfLatestToast() != "注销失败" && System.currentTimeMillis() < deadline) {
+                Thread.sleep(20)
+                ShadowLooper.idleMainLooper()
+            }
+        }
+        assertEquals("注销失败", ShadowToast.getTextOfLatestToast())
         assertFalse(activity.isFinishing)
     }
 

@@ -1,5 +1,6 @@
 package com.jalriren.protect.ui
 
+import android.net.ConnectivityManager
 import android.provider.Settings
 import android.view.View
 import android.widget.TextView
@@ -100,6 +101,19 @@ class WelcomeActivityTest {
         EventBus.getDefault().post(MessageEvent("adLoad"))
 
         assertEquals("缺少设备标识 udid", ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(controller.get()).nextStartedActivity)
+        controller.destroy()
+    }
+
+    @Test
+    fun adLoadWithNoNetworkShowsTheErrorAndStays() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        val controller = Robolectric.buildActivity(WelcomeActivity::class.java).setup()
+
+        backend.offline { EventBus.getDefault().post(MessageEvent("adLoad")) }
+
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Failed to connect"))
         assertNull(shadowOf(controller.get()).nextStartedActivity)
         controller.destroy()
     }

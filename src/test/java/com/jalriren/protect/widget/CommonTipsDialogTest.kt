@@ -16,14 +16,14 @@ class CommonTipsDialogTest {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val calls = mutableListOf<String>()
         val dialog = CommonTipsDialog().setTitle("注销提示").setContent("确定注销账号!")
-            .setLeftCallback { calls += "left" }.setRightCallback { calls += "right" }
+            .setLeftCallback { calls += "left" }.setRightCallback { calls += "right" }.setDismiss { calls += "dismiss" }
         dialog.show(activity)
         ShadowLooper.idleMainLooper()
         return dialog to calls
     }
 
     @Test
-    fun showsTitleContentAndButtonsAndEachButtonRunsItsCallbackAndCloses() {
+    fun showsTitleContentAndButtonsAndEachButtonRunsItsCallbackAndClosesWithTheDismissCallback() {
         val (dialog, calls) = show()
         val binding = dialog.binding
         assertEquals("注销提示", binding.cancelButton.text.toString())
@@ -34,13 +34,13 @@ class CommonTipsDialogTest {
 
         binding.titleText.performClick()
         ShadowLooper.idleMainLooper()
-        assertEquals(listOf("left"), calls)
+        assertEquals(listOf("left", "dismiss"), calls)
         assertFalse(dialog.isAdded)
 
         val (other, otherCalls) = show()
         other.binding.messageText.performClick()
         ShadowLooper.idleMainLooper()
-        assertEquals(listOf("right"), otherCalls)
+        assertEquals(listOf("right", "dismiss"), otherCalls)
         assertFalse(other.isAdded)
     }
 }

@@ -1,5 +1,7 @@
 package com.jalriren.protect.ui.login
 
+import android.view.View
+import com.jalriren.protect.R
 import com.jalriren.protect.cache.userId
 import com.jalriren.protect.stub.BackendRule
 import org.junit.After
@@ -41,6 +43,8 @@ class LoginActivityTest {
         assertEquals("请先输入验证码", ShadowToast.getTextOfLatestToast())
         assertNull(ShadowDialog.getLatestDialog())
         assertNull(backend.server.codeFor("13900000000"))
+        activity.findViewById<View>(R.id.closeImage)!!.performClick()
+        assertTrue(activity.isFinishing)
     }
 
     @Test
