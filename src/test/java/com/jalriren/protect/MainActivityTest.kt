@@ -112,7 +112,7 @@ class MainActivityTest {
         camera.performClick()
         assertEquals(OpenVipActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         val adapter = list.adapter as SelectAdapter
-        list.adapter!!.notifyDataSetChanged() // until the next layout no row has a position
+        adapter.notifyDataSetChanged() // until the next layout no row has a position
         camera.performClick()
         assertNull(shadowOf(activity).nextStartedActivity)
         adapter.onBindViewHolder(list.getChildViewHolder(camera), adapter.devices.indexOfFirst { it.name == "TP-Link" })
