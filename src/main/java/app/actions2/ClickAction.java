@@ -70,15 +70,15 @@ public final class ClickAction implements Function0 {
                     }
                     // The LAN devices come from the ARP table that MainActivity's ArpManager reads.
                     new ScanDevices().obtainDevice(mainActivity.arpManager);
-                    ((ActivityMainBinding) mainActivity.IL1Iii_3).homeTabLayout.setVisibility(View.VISIBLE);
-                    ((ActivityMainBinding) mainActivity.IL1Iii_3).homeTab.setVisibility(View.GONE);
-                    ((ActivityMainBinding) mainActivity.IL1Iii_3).backImage.setVisibility(View.GONE);
-                    ((ActivityMainBinding) mainActivity.IL1Iii_3).bottomLayout.setVisibility(View.VISIBLE);
-                    ((ActivityMainBinding) mainActivity.IL1Iii_3).meTab.setVisibility(View.VISIBLE);
+                    ((ActivityMainBinding) mainActivity.binding).homeTabLayout.setVisibility(View.VISIBLE);
+                    ((ActivityMainBinding) mainActivity.binding).homeTab.setVisibility(View.GONE);
+                    ((ActivityMainBinding) mainActivity.binding).backImage.setVisibility(View.GONE);
+                    ((ActivityMainBinding) mainActivity.binding).bottomLayout.setVisibility(View.VISIBLE);
+                    ((ActivityMainBinding) mainActivity.binding).meTab.setVisibility(View.VISIBLE);
                     Glide.with(mainActivity).load(2131165376)
-                            .into(((ActivityMainBinding) mainActivity.IL1Iii_3).moreImage);
+                            .into(((ActivityMainBinding) mainActivity.binding).moreImage);
                     mainActivity.progressHandler.post(mainActivity.progressRunnable);
-                    ((ActivityMainBinding) mainActivity.IL1Iii_3).actionText.setText("正在检查网络连接状态");
+                    ((ActivityMainBinding) mainActivity.binding).actionText.setText("正在检查网络连接状态");
                     // A message with arg1 set to 1 reaches resultHandler 800 ms later, after the
                     // progress runnable has been posted.
                     Message msg = new Message();
@@ -108,10 +108,10 @@ public final class ClickAction implements Function0 {
                 VipPayLoginListener clickListener = (VipPayLoginListener) target;
                 // The price list must hold at least one entry. The first entry's id is passed as
                 // the string extra "id".
-                if (((OpenVipViewModel) clickListener.activity.ILil).priceListLiveData.getValue() != null &&
-                        ((OpenVipViewModel) clickListener.activity.ILil).priceListLiveData.getValue().size() >= 1) {
+                if (((OpenVipViewModel) clickListener.activity.viewModel).priceListLiveData.getValue() != null &&
+                        ((OpenVipViewModel) clickListener.activity.viewModel).priceListLiveData.getValue().size() >= 1) {
                     Intent it = new Intent(clickListener.activity, WebViewActivity.class);
-                    it.putExtra("id", "" + ((OpenVipViewModel) clickListener.activity.ILil).priceListLiveData.getValue().get(0).getId());
+                    it.putExtra("id", "" + ((OpenVipViewModel) clickListener.activity.viewModel).priceListLiveData.getValue().get(0).getId());
                     clickListener.activity.startActivity(it);
                 }
                 break;
@@ -120,17 +120,17 @@ public final class ClickAction implements Function0 {
                 DialogManager dialogManager = DialogManager.INSTANCE;
                 // The agree checkbox and a com.jalriren.protect.ui.ClickAction for this listener
                 // with 1 are handed to the tips dialog.
-                dialogManager.showTipsDialog(((ActivityOpenVipBinding) listener.activity.IL1Iii_3).agreeCheckBox, new com.jalriren.protect.ui.ClickAction(listener, 1));
+                dialogManager.showTipsDialog(((ActivityOpenVipBinding) listener.activity.binding).agreeCheckBox, new com.jalriren.protect.ui.ClickAction(listener, 1));
                 break;
             default:
                 LoginClickListener listener2 = (LoginClickListener) target;
                 // The price list needs at least two entries here, and the second entry's id is
                 // passed as "id".
-                if (((OpenVipViewModel) listener2.activity.ILil).priceListLiveData.getValue() != null &&
-                        ((OpenVipViewModel) listener2.activity.ILil).priceListLiveData.getValue().size() >= 2) {
-                    ((OpenVipViewModel) listener2.activity.ILil).priceListLiveData.getValue().get(1).getId();
+                if (((OpenVipViewModel) listener2.activity.viewModel).priceListLiveData.getValue() != null &&
+                        ((OpenVipViewModel) listener2.activity.viewModel).priceListLiveData.getValue().size() >= 2) {
+                    ((OpenVipViewModel) listener2.activity.viewModel).priceListLiveData.getValue().get(1).getId();
                     Intent it = new Intent(listener2.activity, WebViewActivity.class);
-                    it.putExtra("id", "" + ((OpenVipViewModel) listener2.activity.ILil).priceListLiveData.getValue().get(1).getId());
+                    it.putExtra("id", "" + ((OpenVipViewModel) listener2.activity.viewModel).priceListLiveData.getValue().get(1).getId());
                     listener2.activity.startActivity(it);
                 }
                 break;

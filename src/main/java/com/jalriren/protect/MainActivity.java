@@ -87,7 +87,7 @@ public class MainActivity extends BaseActivityMVVM<ActivityMainBinding, MainView
                 progressHandler.removeCallbacks(progressRunnable);
             } else {
                 scanProgress += 1;
-                IL1Iii_3.meTab.setText("安全扫描中,已检测:" + scanProgress + "%");
+                binding.meTab.setText("安全扫描中,已检测:" + scanProgress + "%");
                 progressHandler.postDelayed(this, 200);
             }
         }
@@ -102,12 +102,12 @@ public class MainActivity extends BaseActivityMVVM<ActivityMainBinding, MainView
         @Override
         public boolean handleMessage(@NonNull android.os.Message msg) {
             if (msg.arg1 == 1) {
-                IL1Iii_3.statusText.setText("正在检查网络连接状态");
-                IL1Iii_3.actionText.setText("正在检测您周围的环境");
+                binding.statusText.setText("正在检查网络连接状态");
+                binding.actionText.setText("正在检测您周围的环境");
             } else if (msg.what == 1) {
                 // The LiveData value becomes this same list object, so clearing either one later
                 // empties both.
-                ILil.devicesLiveData.setValue(ILil.devices);
+                viewModel.devicesLiveData.setValue(viewModel.devices);
             }
             return false;
         }
@@ -117,7 +117,7 @@ public class MainActivity extends BaseActivityMVVM<ActivityMainBinding, MainView
 
     public long lastBackPressTime = 0;
 
-    // Made in 丨il() and handed to ScanDevices when a scan starts.
+    // Made in initData() and handed to ScanDevices when a scan starts.
     public ArpManager arpManager;
 
     // The scan button's listener; ClickAction kind 0 reaches this activity through it.
@@ -132,19 +132,19 @@ public class MainActivity extends BaseActivityMVVM<ActivityMainBinding, MainView
     }
 
     @Override
-    public int L丨1丨1丨I() {
+    public int getLayoutId() {
         return R.layout.activity_main;
     }
 
     @Override
-    public void ILL() {
+    public void initParam() {
     }
 
     /**
      * Registers for bus messages and wires the three click handlers.
      */
     @Override
-    public void 丨il() {
+    public void initData() {
 
 
         // Must stay paired with the unregister in onDestroy.
@@ -152,17 +152,17 @@ public class MainActivity extends BaseActivityMVVM<ActivityMainBinding, MainView
 
         Glide.with(this).load(R.drawable.main_help_icon_new)
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
-                .into(IL1Iii_3.helpImage);
+                .into(binding.helpImage);
 
 
         arpManager = new ArpManager(this, null);
         WifiManager wm = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         boolean access = wm.isWifiEnabled();
 
-        IL1Iii_3.backImage.setOnClickListener(new ScanClickListener() {
+        binding.backImage.setOnClickListener(new ScanClickListener() {
             @Override
             public void onClick(View v) {
-                ILil.reportAction("搜索设备");
+                viewModel.reportAction("搜索设备");
                 // Step 1 asks for permission first. Step 2 shows the scan layout only for VIP
                 // users and otherwise opens the VIP screen.
                 if (step == 1) {
@@ -170,9 +170,9 @@ public class MainActivity extends BaseActivityMVVM<ActivityMainBinding, MainView
                 } else if (step == 2) {
                     if (CacheStoreKt.getVipStatus()) {
                         step = 1;
-                        ILil.reportAction("扫描结果");
-                        IL1Iii_3.footerLayout.setVisibility(View.GONE);
-                        IL1Iii_3.scanLayout.setVisibility(View.VISIBLE);
+                        viewModel.reportAction("扫描结果");
+                        binding.footerLayout.setVisibility(View.GONE);
+                        binding.scanLayout.setVisibility(View.VISIBLE);
                     } else {
                         startActivity(new Intent(MainActivity.this, OpenVipActivity.class));
                     }
@@ -180,17 +180,17 @@ public class MainActivity extends BaseActivityMVVM<ActivityMainBinding, MainView
             }
         });
 
-        IL1Iii_3.titleText.setOnClickListener(new View.OnClickListener() {
+        binding.titleText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (IL1Iii_3.scanLayout.getVisibility() == View.VISIBLE) {
-                    ILil.reportAction("返回首页");
-                    IL1Iii_3.hintText.setText("");
+                if (binding.scanLayout.getVisibility() == View.VISIBLE) {
+                    viewModel.reportAction("返回首页");
+                    binding.hintText.setText("");
                     // Assumes devicesLiveData already holds a list, because getValue() returns
-                    // null before the first setValue. Since that list is ILil.devices, the check
+                    // null before the first setValue. Since that list is viewModel.devices, the check
                     // below then finds it empty.
-                    if (ILil.devicesLiveData.getValue().size() != 0) {
-                        ILil.devicesLiveData.getValue().clear();
+                    if (viewModel.devicesLiveData.getValue().size() != 0) {
+                        viewModel.devicesLiveData.getValue().clear();
                     }
                     // scanDevices is static, so it is read through the class even when this
                     // reference is unset. onKeyUp uses the same list.
@@ -199,8 +199,8 @@ public class MainActivity extends BaseActivityMVVM<ActivityMainBinding, MainView
                         deviceStore.scanDevices.clear();
                     }
 
-                    if (ILil.devices.size() != 0) {
-                        ILil.devices.clear();
+                    if (viewModel.devices.size() != 0) {
+                        viewModel.devices.clear();
                     }
 
                     scanProgress = 0;
@@ -209,69 +209,69 @@ public class MainActivity extends BaseActivityMVVM<ActivityMainBinding, MainView
                     if (adapter != null) {
                         adapter.getDevices().clear();
                         adapter.notifyDataSetChanged();
-                        IL1Iii_3.deviceList.setAdapter(null);
+                        binding.deviceList.setAdapter(null);
                     }
 
 
-                    IL1Iii_3.footerLayout.setVisibility(View.VISIBLE);
-                    IL1Iii_3.scanLayout.setVisibility(View.GONE);
-                    IL1Iii_3.meTabLayout.setVisibility(View.GONE);
-                    IL1Iii_3.homeTab.setVisibility(View.VISIBLE);
+                    binding.footerLayout.setVisibility(View.VISIBLE);
+                    binding.scanLayout.setVisibility(View.GONE);
+                    binding.meTabLayout.setVisibility(View.GONE);
+                    binding.homeTab.setVisibility(View.VISIBLE);
                     Glide.with(MainActivity.this).load(R.drawable.main_help_icon_new)
-                            .into(IL1Iii_3.helpImage);
+                            .into(binding.helpImage);
                     Glide.with(MainActivity.this).load(R.drawable.wan_text)
-                            .into(IL1Iii_3.backImage);
+                            .into(binding.backImage);
 
                 }
             }
         });
 
-        IL1Iii_3.footerText.setOnClickListener(new View.OnClickListener() {
+        binding.footerText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ILil.reportAction("设置");
+                viewModel.reportAction("设置");
                 startActivity(new Intent(MainActivity.this, SettingsActivity.class));
             }
         });
     }
 
     @Override
-    public void Ll丨1() {
+    public void initViewObservable() {
         // Runs on every change. It stops the progress ticks and switches to the result view even
         // when the list is empty, but it builds an adapter only when there are devices.
-        ILil.devicesLiveData.observe(this, new DevicesObserver() {
+        viewModel.devicesLiveData.observe(this, new DevicesObserver() {
             @Override
             public void onChanged(List<Device> devices) {
 
-                IL1Iii_3.backImage.setVisibility(View.VISIBLE);
+                binding.backImage.setVisibility(View.VISIBLE);
                 Glide.with(MainActivity.this).load(R.drawable.go_back)
-                        .into(IL1Iii_3.backImage);
+                        .into(binding.backImage);
 
-                IL1Iii_3.bottomLayout.setVisibility(View.GONE);
-                IL1Iii_3.meTab.setVisibility(View.GONE);
+                binding.bottomLayout.setVisibility(View.GONE);
+                binding.meTab.setVisibility(View.GONE);
 
                 progressHandler.removeCallbacks(progressRunnable);
 
-                IL1Iii_3.homeTabLayout.setVisibility(View.GONE);
-                IL1Iii_3.meTabLayout.setVisibility(View.VISIBLE);
+                binding.homeTabLayout.setVisibility(View.GONE);
+                binding.meTabLayout.setVisibility(View.VISIBLE);
                 Glide.with(MainActivity.this).load(R.drawable.uphelpicon)
-                        .into(IL1Iii_3.helpImage);
+                        .into(binding.helpImage);
 
                 // 91 is past both stop values checked by progressRunnable.
                 scanProgress = 91;
 
                 if (devices != null && devices.size() != 0
-                        && ILil.devices.size() != 0) {
-                    IL1Iii_3.hintText.setText(String.valueOf(devices.size()));
+                        && viewModel.devices.size() != 0) {
+                    binding.hintText.setText(String.valueOf(devices.size()));
 
-                    ILil.reportAction("扫描结果" + devices.size());
+                    viewModel.reportAction("扫描结果" + devices.size());
 
                     adapter = new SelectAdapter(MainActivity.this, devices);
-                    IL1Iii_3.deviceList.setAdapter(adapter);
-                    IL1Iii_3.deviceList.setLayoutManager(new LinearLayoutManager(MainActivity.this));
+                    binding.deviceList.setAdapter(adapter);
+                    binding.deviceList.setLayoutManager(new LinearLayoutManager(MainActivity.this));
                     // Caches a view for every row, so scrolling never recycles one. Memory grows
                     // with the device count.
-                    IL1Iii_3.deviceList.setItemViewCacheSize(devices.size());
+                    binding.deviceList.setItemViewCacheSize(devices.size());
                     adapter.setDeviceClickListener(new SelectListenerAdapter(this));
 
 
@@ -289,18 +289,18 @@ public class MainActivity extends BaseActivityMVVM<ActivityMainBinding, MainView
     public boolean onKeyUp(int keyCode, KeyEvent event) {
         // While the scan layout is shown, any key-up resets to the home view and is consumed. This
         // includes the back key.
-        if (IL1Iii_3.scanLayout.getVisibility() == View.VISIBLE) {
-            IL1Iii_3.hintText.setText("");
-            if (ILil.devicesLiveData.getValue().size() != 0) {
-                ILil.devicesLiveData.getValue().clear();
+        if (binding.scanLayout.getVisibility() == View.VISIBLE) {
+            binding.hintText.setText("");
+            if (viewModel.devicesLiveData.getValue().size() != 0) {
+                viewModel.devicesLiveData.getValue().clear();
             }
             ArrayList<Device> scanned = WifiScanReceiver.scanDevices;
             if (scanned.size() != 0) {
                 scanned.clear();
             }
 
-            if (ILil.devices.size() != 0) {
-                ILil.devices.clear();
+            if (viewModel.devices.size() != 0) {
+                viewModel.devices.clear();
             }
 
             scanProgress = 0;
@@ -308,21 +308,21 @@ public class MainActivity extends BaseActivityMVVM<ActivityMainBinding, MainView
             if (adapter != null) {
                 adapter.getDevices().clear();
                 adapter.notifyDataSetChanged();
-                IL1Iii_3.deviceList.setAdapter(null);
+                binding.deviceList.setAdapter(null);
             }
 
-            IL1Iii_3.footerLayout.setVisibility(View.VISIBLE);
+            binding.footerLayout.setVisibility(View.VISIBLE);
 
-            IL1Iii_3.scanLayout.setVisibility(View.GONE);
+            binding.scanLayout.setVisibility(View.GONE);
 
-            IL1Iii_3.meTabLayout.setVisibility(View.GONE);
+            binding.meTabLayout.setVisibility(View.GONE);
 
-            IL1Iii_3.homeTab.setVisibility(View.VISIBLE);
+            binding.homeTab.setVisibility(View.VISIBLE);
 
             Glide.with(MainActivity.this).load(R.drawable.main_help_icon_new)
-                    .into(IL1Iii_3.helpImage);
+                    .into(binding.helpImage);
             Glide.with(MainActivity.this).load(R.drawable.wan_text)
-                    .into(IL1Iii_3.backImage);
+                    .into(binding.backImage);
             adapter = null;
             return true;
         }
@@ -353,7 +353,7 @@ public class MainActivity extends BaseActivityMVVM<ActivityMainBinding, MainView
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new VipStatusObserver(ILil));
+                .subscribe(new VipStatusObserver(viewModel));
     }
 
     @Override
@@ -371,10 +371,10 @@ public class MainActivity extends BaseActivityMVVM<ActivityMainBinding, MainView
         if (message.getCode() == 1) {
             // When the list already has entries, insertion starts at index 1, so element 0, the
             // local-device entry from code 3, stays first.
-            if (ILil.devices.size() >= 1) {
-                ILil.devices.addAll(1, message.getList());
+            if (viewModel.devices.size() >= 1) {
+                viewModel.devices.addAll(1, message.getList());
             } else {
-                ILil.devices.addAll(0, message.getList());
+                viewModel.devices.addAll(0, message.getList());
             }
 
             if (message.getList().size() != 0) {
@@ -389,13 +389,13 @@ public class MainActivity extends BaseActivityMVVM<ActivityMainBinding, MainView
                         .subscribeOn(Schedulers.io())
                         .unsubscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new MacQueryObserver(ILil));
+                        .subscribe(new MacQueryObserver(viewModel));
             }
         } else if (message.getCode() == 2) {
 
-            IL1Iii_3.deviceCountText.setText("正在检查网络连接状态");
+            binding.deviceCountText.setText("正在检查网络连接状态");
 
-            IL1Iii_3.statusText.setText("正在检测您周围的环境");
+            binding.statusText.setText("正在检测您周围的环境");
             if (dotAnimator == null) {
                 // The value runs from 0 to 3 inclusive; 3 % 3 wraps to the first dot string. The
                 // animator is built once and restarted on later code-2 messages.
@@ -405,7 +405,7 @@ public class MainActivity extends BaseActivityMVVM<ActivityMainBinding, MainView
                     @Override
                     public void onAnimationUpdate(@NonNull ValueAnimator animation) {
                         int value = (int) animation.getAnimatedValue();
-                        IL1Iii_3.actionText.setText("安全扫描中" + loadingDots[value % loadingDots.length]);
+                        binding.actionText.setText("安全扫描中" + loadingDots[value % loadingDots.length]);
 
                     }
                 });
@@ -422,9 +422,9 @@ public class MainActivity extends BaseActivityMVVM<ActivityMainBinding, MainView
                 } else {
                     device = new Device("未知", "", "附近wifi", "", DeviceType.WIFI);
                 }
-                ILil.devices.add(device);
+                viewModel.devices.add(device);
             }
-            ArrayList list = ILil.devices;
+            ArrayList list = viewModel.devices;
             // first non-loopback IPv4 address of this device, or null
             String str = null;
             try {

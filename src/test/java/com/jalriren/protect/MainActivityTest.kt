@@ -66,9 +66,9 @@ class MainActivityTest {
 
     /** Taps scan and waits for the LAN devices, named, then for the list's 8 s publication. */
     private fun scan(activity: MainActivity) {
-        activity.IL1Iii_3.backImage.performClick()
+        activity.binding.backImage.performClick()
         val deadline = System.currentTimeMillis() + 10_000
-        while (activity.ILil.devices.none { it.name == BackendServer.CAMERA_BRAND } && System.currentTimeMillis() < deadline) {
+        while (activity.viewModel.devices.none { it.name == BackendServer.CAMERA_BRAND } && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             ShadowLooper.idleMainLooper()
         }
@@ -80,15 +80,15 @@ class MainActivityTest {
         val activity = start()
         scan(activity)
 
-        val devices = activity.ILil.devicesLiveData.value!!
+        val devices = activity.viewModel.devicesLiveData.value!!
         assertEquals("本机" + android.os.Build.MODEL, devices[0].name)
         assertEquals(listOf("192.168.1.20" to "疑是摄像头", "192.168.1.30" to "TP-Link", "HomeNet" to "附近wifi", "未知" to "附近wifi"),
             devices.drop(1).map { it.ip to it.name }.sortedBy { it.first })
-        assertEquals("5", activity.IL1Iii_3.hintText.text.toString())
-        assertEquals(View.VISIBLE, activity.IL1Iii_3.meTabLayout.visibility)
+        assertEquals("5", activity.binding.hintText.text.toString())
+        assertEquals(View.VISIBLE, activity.binding.meTabLayout.visibility)
 
-        activity.IL1Iii_3.backImage.performClick()
-        assertEquals(View.GONE, activity.IL1Iii_3.scanLayout.visibility)
+        activity.binding.backImage.performClick()
+        assertEquals(View.GONE, activity.binding.scanLayout.visibility)
         assertEquals(OpenVipActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
@@ -99,9 +99,9 @@ class MainActivityTest {
         assertTrue(vipStatus)
         scan(activity)
 
-        activity.IL1Iii_3.backImage.performClick()
-        assertEquals(View.VISIBLE, activity.IL1Iii_3.scanLayout.visibility)
-        val list = activity.IL1Iii_3.deviceList
+        activity.binding.backImage.performClick()
+        assertEquals(View.VISIBLE, activity.binding.scanLayout.visibility)
+        val list = activity.binding.deviceList
         list.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         val camera = (0 until list.childCount).map { list.getChildAt(it) }
@@ -120,21 +120,21 @@ class MainActivityTest {
         assertNull(camera.findViewById<ImageView>(R.id.item_icon)!!.drawable)
 
         assertTrue(activity.onKeyUp(KeyEvent.KEYCODE_VOLUME_DOWN, KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_VOLUME_DOWN)))
-        assertEquals(View.GONE, activity.IL1Iii_3.scanLayout.visibility)
-        assertEquals(View.VISIBLE, activity.IL1Iii_3.footerLayout.visibility)
-        assertTrue(activity.ILil.devices.isEmpty())
+        assertEquals(View.GONE, activity.binding.scanLayout.visibility)
+        assertEquals(View.VISIBLE, activity.binding.footerLayout.visibility)
+        assertTrue(activity.viewModel.devices.isEmpty())
     }
 
     @Test
     fun withWifiOffTheTapShowsTheWifiDialogAndScansNothing() {
         val activity = start(wifiOn = false)
-        activity.IL1Iii_3.backImage.performClick()
+        activity.binding.backImage.performClick()
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
 
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals("强烈建议打开wifi进行深度扫描", dialog.findViewById<TextView>(R.id.tv_content)!!.text.toString())
         assertNull(activity.deviceStore)
-        assertTrue(activity.ILil.devices.isEmpty())
+        assertTrue(activity.viewModel.devices.isEmpty())
         dialog.findViewById<View>(R.id.tv_confirm)!!.performClick()
         assertEquals(Settings.ACTION_WIFI_SETTINGS, shadowOf(activity).nextStartedActivity.action)
     }
@@ -142,7 +142,7 @@ class MainActivityTest {
     @Test
     fun refusedLocationShowsTheSettingsGuideAndFromThenOnGoesStraightToIt() {
         val activity = start(granted = false)
-        activity.IL1Iii_3.backImage.performClick()
+        activity.binding.backImage.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm)!!.performClick()
         ShadowLooper.idleMainLooper()
         val fragments = activity.supportFragmentManager
@@ -160,7 +160,7 @@ class MainActivityTest {
         guide.dismissAllowingStateLoss()
         ShadowLooper.idleMainLooper()
 
-        activity.IL1Iii_3.backImage.performClick()
+        activity.binding.backImage.performClick()
         ShadowLooper.idleMainLooper()
         assertTrue(fragments.findFragmentByTag("CommonTipsDialog") is CommonTipsDialog)
         assertNull(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm))

@@ -13,7 +13,7 @@ public class CameraActivity extends BaseActivityMVVM<ActivityCameraBinding, Came
     public ArrayList fragments;
 
     @Override
-    public final void 丨il() {
+    public final void initData() {
         // shows the camera fragment, reusing one already attached under tag "0"
         fragments = new ArrayList();
         fragments.add(new CameraFragment());
@@ -32,12 +32,12 @@ public class CameraActivity extends BaseActivityMVVM<ActivityCameraBinding, Came
     }
 
     @Override
-    public final void ILL() {
+    public final void initParam() {
 
     }
 
     @Override
-    public final int L丨1丨1丨I() {
+    public final int getLayoutId() {
         return R.layout.activity_camera;
     }
 }

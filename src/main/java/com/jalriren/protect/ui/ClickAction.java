@@ -30,20 +30,20 @@ public final class ClickAction implements Function0 {
                 BaseActivityMVVM purchaseActivity = purchaseClickListener.activity;
                 // The tips dialog is given the agree checkbox and a follow-up VipActionFunction
                 // with branch 1.
-                DialogManager.INSTANCE.showTipsDialog(((ActivityOpenVipBinding) purchaseActivity.IL1Iii_3).agreeCheckBox, new VipActionFunction(purchaseClickListener, 1));
+                DialogManager.INSTANCE.showTipsDialog(((ActivityOpenVipBinding) purchaseActivity.binding).agreeCheckBox, new VipActionFunction(purchaseClickListener, 1));
                 break;
             default:
                 VipTipsLoginListener loginListener = (VipTipsLoginListener) target;
                 BaseActivityMVVM loginActivity = loginListener.activity;
                 // The third price entry is needed. With no list, or fewer than three entries,
                 // nothing happens.
-                if (((OpenVipViewModel) loginActivity.ILil).priceListLiveData.getValue() == null
-                        || ((OpenVipViewModel) loginListener.activity.ILil).priceListLiveData.getValue().size() < 3) {
+                if (((OpenVipViewModel) loginActivity.viewModel).priceListLiveData.getValue() == null
+                        || ((OpenVipViewModel) loginListener.activity.viewModel).priceListLiveData.getValue().size() < 3) {
                     return null;
                 }
                 Intent intent = new Intent(loginListener.activity, WebViewActivity.class);
                 // The id is sent as a string. For example, id 7 becomes "7".
-                intent.putExtra("id", ((OpenVipViewModel) loginListener.activity.ILil).priceListLiveData.getValue().get(2).getId() + "");
+                intent.putExtra("id", ((OpenVipViewModel) loginListener.activity.viewModel).priceListLiveData.getValue().get(2).getId() + "");
                 loginListener.activity.startActivity(intent);
                 break;
         }

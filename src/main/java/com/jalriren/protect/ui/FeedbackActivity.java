@@ -7,19 +7,19 @@ import com.wzq.mvvmsmart.base.BaseActivityMVVM;
 public class FeedbackActivity extends BaseActivityMVVM<ActivityFeedbackBinding, FeedBackViewModel> {
 
     @Override
-    public final int L丨1丨1丨I() {
+    public final int getLayoutId() {
         return R.layout.activity_feedback;
     }
 
     @Override
-    public final void 丨il() {
-        ((ActivityFeedbackBinding) IL1Iii_3).backImage.setOnClickListener(new FeedbackCloseListener(this));
-        ((ActivityFeedbackBinding) IL1Iii_3).sendImage.setOnClickListener(new FeedbackSubmitListener(this));
+    public final void initData() {
+        ((ActivityFeedbackBinding) binding).backImage.setOnClickListener(new FeedbackCloseListener(this));
+        ((ActivityFeedbackBinding) binding).sendImage.setOnClickListener(new FeedbackSubmitListener(this));
     }
 
     @Override
-    public final void Ll丨1() {
-        ((FeedBackViewModel) ILil).resultLiveData.observe(this, resultDataBean -> {
+    public final void initViewObservable() {
+        ((FeedBackViewModel) viewModel).resultLiveData.observe(this, resultDataBean -> {
             // Only a "200" result closes the screen. Other codes leave the screen and its input as
             // they are.
             if (resultDataBean.getCode().equals("200")) {
@@ -29,7 +29,7 @@ public class FeedbackActivity extends BaseActivityMVVM<ActivityFeedbackBinding, 
     }
 
     @Override
-    public final void ILL() {
+    public final void initParam() {
 
     }
     public static final int DEFAULT_VALUE = 0;

@@ -30,10 +30,10 @@ public final class FeedbackSubmitListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FeedBackViewModel viewModel = (FeedBackViewModel) this.activity.ILil;
+        FeedBackViewModel viewModel = (FeedBackViewModel) this.activity.viewModel;
         // The content is sent exactly as typed, including an empty string; nothing checks length
         // or blanks here.
-        String content = ((ActivityFeedbackBinding) this.activity.IL1Iii_3).feedbackInput.getText().toString();
+        String content = ((ActivityFeedbackBinding) this.activity.binding).feedbackInput.getText().toString();
         Observable<ResultDataBean<Object>> feedbackStream = ((ApiService) ApiClient.INSTANCE.serviceHolder.get())
                 .leaveMessage(CacheStoreKt.getUserId(), CacheStoreKt.getUserId(), CacheStoreKt.getAndroidId(), content);
         Scheduler background = Schedulers.io();

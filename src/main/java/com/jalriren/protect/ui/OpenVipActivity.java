@@ -40,16 +40,15 @@ public class OpenVipActivity extends BaseActivityMVVM<ActivityOpenVipBinding, Op
     }
 
     @Override
-    public final int L丨1丨1丨I() {
+    public final int getLayoutId() {
         return R.layout.activity_open_vip;
     }
 
     @Override
-    public final void 丨il() {
+    public final void initData() {
         // Must stay paired with the unregister in onDestroy, or the bus keeps holding the
         // destroyed activity.
         EventBus.getDefault().register(this);
-        OpenVipViewModel viewModel = (OpenVipViewModel) ILil;
         Observable<ResultDataBean<List<PayPriceList>>> paymentsStream = ((ApiService) ApiClient.INSTANCE.serviceHolder.get())
                 .listPayments(CacheStoreKt.getUserId(), "android");
         Scheduler background = Schedulers.io();
@@ -59,47 +58,47 @@ public class OpenVipActivity extends BaseActivityMVVM<ActivityOpenVipBinding, Op
                 .saveEvent(CacheStoreKt.getUserId(), ReportSubscriber.createRequestBody("进入付款页", "解锁功能"))
                 .subscribeOn(background).unsubscribeOn(background).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver());
 
-        ((ActivityOpenVipBinding) IL1Iii_3).backButton.setOnClickListener(new FinishClickListener(this));
-        ((ActivityOpenVipBinding) IL1Iii_3).originalPriceText.setOnClickListener(new UserAgreementClickListener(this));
+        ((ActivityOpenVipBinding) binding).backButton.setOnClickListener(new FinishClickListener(this));
+        ((ActivityOpenVipBinding) binding).originalPriceText.setOnClickListener(new UserAgreementClickListener(this));
         //支付协议
-        ((ActivityOpenVipBinding) IL1Iii_3).priceYearText.setOnClickListener(new AgreementClickListener(this, 0));
-        ((ActivityOpenVipBinding) IL1Iii_3).vipCardLayout.setOnClickListener(new VipPayLoginListener(this));
-        ((ActivityOpenVipBinding) IL1Iii_3).monthlyLayout.setOnClickListener(new VipPurchaseClickListener(this));
-        ((ActivityOpenVipBinding) IL1Iii_3).yearLayout.setOnClickListener(new VipTipsLoginListener(this));
-        ((ActivityOpenVipBinding) IL1Iii_3).priceMonthText.setOnClickListener(new LoginClickListener(this));
+        ((ActivityOpenVipBinding) binding).priceYearText.setOnClickListener(new AgreementClickListener(this, 0));
+        ((ActivityOpenVipBinding) binding).vipCardLayout.setOnClickListener(new VipPayLoginListener(this));
+        ((ActivityOpenVipBinding) binding).monthlyLayout.setOnClickListener(new VipPurchaseClickListener(this));
+        ((ActivityOpenVipBinding) binding).yearLayout.setOnClickListener(new VipTipsLoginListener(this));
+        ((ActivityOpenVipBinding) binding).priceMonthText.setOnClickListener(new LoginClickListener(this));
 
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // Matches the register in 丨il. Without it, bus messages would still reach this destroyed
+        // Matches the register in initData. Without it, bus messages would still reach this destroyed
         // activity.
         EventBus.getDefault().unregister(this);
     }
 
     @Override
-    public final void ILL() {
+    public final void initParam() {
 
     }
 
     @Override
-    public final void Ll丨1() {
-        ((OpenVipViewModel) ILil).priceListLiveData.observe(this, payPriceLists -> {
+    public final void initViewObservable() {
+        ((OpenVipViewModel) viewModel).priceListLiveData.observe(this, payPriceLists -> {
             // Views are filled only when at least three prices arrive. Entries 0, 1 and 2 each
             // fill three views: name, money and message. A shorter list leaves the views
             // unchanged.
             if (payPriceLists.size() >= 3) {
 
-                ((ActivityOpenVipBinding) IL1Iii_3).discountText.setText(payPriceLists.get(0).getName());
-                ((ActivityOpenVipBinding) IL1Iii_3).descriptionText.setText(payPriceLists.get(0).getMoney());
-                ((ActivityOpenVipBinding) IL1Iii_3).validityText.setText(payPriceLists.get(0).getMessage());
-                ((ActivityOpenVipBinding) IL1Iii_3).payButtonText.setText(payPriceLists.get(1).getName());
-                ((ActivityOpenVipBinding) IL1Iii_3).bottomTipText.setText(payPriceLists.get(1).getMoney());
-                ((ActivityOpenVipBinding) IL1Iii_3).headerText.setText(payPriceLists.get(1).getMessage());
-                ((ActivityOpenVipBinding) IL1Iii_3).benefitText.setText(payPriceLists.get(2).getName());
-                ((ActivityOpenVipBinding) IL1Iii_3).benefitDescText.setText(payPriceLists.get(2).getMoney());
-                ((ActivityOpenVipBinding) IL1Iii_3).agreementText.setText(payPriceLists.get(2).getMessage());
+                ((ActivityOpenVipBinding) binding).discountText.setText(payPriceLists.get(0).getName());
+                ((ActivityOpenVipBinding) binding).descriptionText.setText(payPriceLists.get(0).getMoney());
+                ((ActivityOpenVipBinding) binding).validityText.setText(payPriceLists.get(0).getMessage());
+                ((ActivityOpenVipBinding) binding).payButtonText.setText(payPriceLists.get(1).getName());
+                ((ActivityOpenVipBinding) binding).bottomTipText.setText(payPriceLists.get(1).getMoney());
+                ((ActivityOpenVipBinding) binding).headerText.setText(payPriceLists.get(1).getMessage());
+                ((ActivityOpenVipBinding) binding).benefitText.setText(payPriceLists.get(2).getName());
+                ((ActivityOpenVipBinding) binding).benefitDescText.setText(payPriceLists.get(2).getMoney());
+                ((ActivityOpenVipBinding) binding).agreementText.setText(payPriceLists.get(2).getMessage());
             }
         });
     }

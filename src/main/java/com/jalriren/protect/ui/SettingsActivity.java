@@ -66,12 +66,12 @@ public class SettingsActivity extends BaseActivityMVVM<ActivitySettingsBinding, 
                     // A user id of "0" means logged out. onResume shows the logout and delete
                     // items only when the id is neither empty nor "0".
                     CacheStoreKt.setUserId("0");//退出后传id为0
-                    IL1Iii_3.notificationItem.setVisibility(View.GONE);
-                    IL1Iii_3.logoutItem.setVisibility(View.GONE);
+                    binding.notificationItem.setVisibility(View.GONE);
+                    binding.logoutItem.setVisibility(View.GONE);
                     finish();
                 } else {
                     // 处理注销账号
-                    SettingsViewModel model = ILil;
+                    SettingsViewModel model = viewModel;
                     Context context = ApiClient.context;
                     ((ApiService) ApiClient.INSTANCE.service.getValue()).cancel(CacheStoreKt.getUserId())
                             .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -97,25 +97,25 @@ public class SettingsActivity extends BaseActivityMVVM<ActivitySettingsBinding, 
      * 监听用户信息和注销结果
      */
     @Override
-    public final void Ll丨1() {
+    public final void initViewObservable() {
         // 观察用户信息变化
-        ILil.userInfo.observe(this, new MeInfoObserver() {
+        viewModel.userInfo.observe(this, new MeInfoObserver() {
             @Override
             public void onChanged(MeBean userBean) {
                 // 处理会员状态
                 if (userBean.isMemberStatus()) {
-                    IL1Iii_3.nicknameText.setText("已解锁");
-                    IL1Iii_3.nicknameText.setTextColor(getColor(R.color.color_green));
-                    IL1Iii_3.versionText.setText(userBean.getExpireDate());
+                    binding.nicknameText.setText("已解锁");
+                    binding.nicknameText.setTextColor(getColor(R.color.color_green));
+                    binding.versionText.setText(userBean.getExpireDate());
                 }
                 // 处理动态列表
                 if (userBean.getDynamicList() != null && userBean.getDynamicList().size() > 0) {
                     for (MeBean.DynamicListBean bean : userBean.getDynamicList()) {
                         // 处理在线客服状态
                         if (bean.getUseWord().equals("在线客服")) {
-                            IL1Iii_3.accountItem.setVisibility(View.VISIBLE);
+                            binding.accountItem.setVisibility(View.VISIBLE);
                             // Inside this anonymous class, this is the Observer, not the activity.
-                            IL1Iii_3.accountItem.setOnClickListener(new DynamicItemClickListener(this,bean));
+                            binding.accountItem.setOnClickListener(new DynamicItemClickListener(this,bean));
                         }
                     }
                 }
@@ -123,15 +123,15 @@ public class SettingsActivity extends BaseActivityMVVM<ActivitySettingsBinding, 
         });
 
         // 观察注销结果变化
-        ILil.cancelResult.observe(this, new Observer<Object>() {
+        viewModel.cancelResult.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(Object code) {
                 // Only the value 1 counts as success. Any other integer shows the error toast.
                 if (((Integer)code) == 1) {
                     // 注销成功，处理后续操作
                     ToastUtils2.showToast("注销成功");
-                    IL1Iii_3.notificationItem.setVisibility(View.GONE);
-                    IL1Iii_3.logoutItem.setVisibility(View.GONE);
+                    binding.notificationItem.setVisibility(View.GONE);
+                    binding.logoutItem.setVisibility(View.GONE);
                     finish();
                 } else {
                     // 注销失败，显示错误信息
@@ -157,7 +157,7 @@ public class SettingsActivity extends BaseActivityMVVM<ActivitySettingsBinding, 
         // These requests run on every resume, so changes made on pages opened from here, such as
         // OpenVipActivity, show on return.
         super.onResume();
-        SettingsViewModel model = ILil;
+        SettingsViewModel model = viewModel;
         Context context = ApiClient.context;
         // 获取用户信息
         Observable<ResultDataBean<MeBean>> userInfoRequest = ((ApiService) ApiClient.INSTANCE.service.getValue())
@@ -172,8 +172,8 @@ public class SettingsActivity extends BaseActivityMVVM<ActivitySettingsBinding, 
         // 已登录时显示注销和退出按钮
         if (CacheStoreKt.getAppInfo().getDataDictionary().getPrelogin()) {
             if (!CacheStoreKt.getUserId().isEmpty() && !CacheStoreKt.getUserId().equals("0")) {
-                IL1Iii_3.notificationItem.setVisibility(View.VISIBLE);
-                IL1Iii_3.logoutItem.setVisibility(View.VISIBLE);
+                binding.notificationItem.setVisibility(View.VISIBLE);
+                binding.logoutItem.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -183,34 +183,34 @@ public class SettingsActivity extends BaseActivityMVVM<ActivitySettingsBinding, 
      * 为各个按钮和菜单项设置点击事件
      */
     @Override
-    public final void 丨il() {
+    public final void initData() {
         // 返回按钮点击事件
-        IL1Iii_3.backButton.setOnClickListener(new View.OnClickListener() {
+        binding.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
             }
         });
         // 解锁会员点击事件
-        IL1Iii_3.privacyItem.setOnClickListener(new View.OnClickListener() {
+        binding.privacyItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The event is reported on every tap. A VIP user triggers the report and nothing
                 // else.
-                ILil.reportAction("解锁会员");
+                viewModel.reportAction("解锁会员");
                 if(!CacheStoreKt.getVipStatus()) {
                     startActivity(new Intent(SettingsActivity.this,OpenVipActivity.class));
                 }
             }
         });
         // 摄像头设置点击事件
-        IL1Iii_3.aboutItem.setOnClickListener(new View.OnClickListener() {
+        binding.aboutItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 //启用相机权限管理器
                 PermissionManager.INSTANCE.requireCameraPermission(() -> {
                     if (CacheStoreKt.getVipStatus()) {
-                        ILil.reportAction("相机");
+                        viewModel.reportAction("相机");
                         // 已是VIP用户，直接进入相机页面
                         startActivity(new Intent(SettingsActivity.this, CameraActivity.class));
                     } else {
@@ -222,13 +222,13 @@ public class SettingsActivity extends BaseActivityMVVM<ActivitySettingsBinding, 
             }
         });
         // 使用说明点击事件
-        IL1Iii_3.themeItem.setOnClickListener(new View.OnClickListener() {
+        binding.themeItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Only VIP users report this event. Non-VIP users go straight to OpenVipActivity
                 // without a report.
                 if (CacheStoreKt.getVipStatus()) {
-                    ILil.reportAction("使用手册");
+                    viewModel.reportAction("使用手册");
                     // 已是VIP用户，直接进入使用说明页面
                     startActivity(new Intent(SettingsActivity.this, WebViewActivity.class).putExtra("url", "https://manual.example/eye/appoint.html"));
                 } else {
@@ -237,24 +237,24 @@ public class SettingsActivity extends BaseActivityMVVM<ActivitySettingsBinding, 
             }
         });
         // 隐私政策点击事件
-        IL1Iii_3.shareItem.setOnClickListener(new View.OnClickListener() {
+        binding.shareItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ILil.reportAction("隐私政策");
+                viewModel.reportAction("隐私政策");
                 // The page URL comes from the cache rather than a fixed string.
                 startActivity(new Intent(SettingsActivity.this, WebViewActivity.class).putExtra("url", CacheStoreKt.getYingSi()));
             }
         });
         // 问题反馈点击事件
-        IL1Iii_3.updateItem.setOnClickListener(new View.OnClickListener() {
+        binding.updateItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ILil.reportAction("问题反馈");
+                viewModel.reportAction("问题反馈");
                 startActivity(new Intent(SettingsActivity.this, FeedbackActivity.class));
             }
         });
         // 第三方SDK清单点击事件
-        IL1Iii_3.cacheItem.setOnClickListener(new View.OnClickListener() {
+        binding.cacheItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Unlike the other web pages here, this item and the privacy rights item send no
@@ -263,7 +263,7 @@ public class SettingsActivity extends BaseActivityMVVM<ActivitySettingsBinding, 
             }
         });
         // 隐私权限管理点击事件
-        IL1Iii_3.languageItem.setOnClickListener(new View.OnClickListener() {
+        binding.languageItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // 进入隐私权限管理页面
@@ -271,7 +271,7 @@ public class SettingsActivity extends BaseActivityMVVM<ActivitySettingsBinding, 
             }
         });
         // 注销账号点击事件
-        IL1Iii_3.notificationItem.setOnClickListener(new View.OnClickListener() {
+        binding.notificationItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // This title must differ from "退出提示" to reach the account-deletion branch.
@@ -279,7 +279,7 @@ public class SettingsActivity extends BaseActivityMVVM<ActivitySettingsBinding, 
             }
         });
         // 退出登录点击事件
-        IL1Iii_3.logoutItem.setOnClickListener(new View.OnClickListener() {
+        binding.logoutItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // This title must equal the string tested in showConfirmDialog's confirm listener,
@@ -293,7 +293,7 @@ public class SettingsActivity extends BaseActivityMVVM<ActivitySettingsBinding, 
      * 空实现，数据在onResume中加载
      */
     @Override
-    public final void ILL() {
+    public final void initParam() {
     }
 
     /**
@@ -301,7 +301,7 @@ public class SettingsActivity extends BaseActivityMVVM<ActivitySettingsBinding, 
      * @return 布局文件ID
      */
     @Override
-    public final int L丨1丨1丨I() {
+    public final int getLayoutId() {
         return R.layout.activity_settings;  // 返回设置页面布局ID
     }
 }

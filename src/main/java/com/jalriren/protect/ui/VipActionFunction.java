@@ -31,21 +31,21 @@ public final class VipActionFunction implements Function0 {
                 VipPayLoginListener listener = (VipPayLoginListener) target;
                 // The tips dialog gets the agreement checkbox and continues through ClickAction
                 // type 1.
-                DialogManager.INSTANCE.showTipsDialog(((ActivityOpenVipBinding) listener.activity.IL1Iii_3).agreeCheckBox, new ClickAction(listener, 1));
+                DialogManager.INSTANCE.showTipsDialog(((ActivityOpenVipBinding) listener.activity.binding).agreeCheckBox, new ClickAction(listener, 1));
                 break;
             case 1:
                 VipPurchaseClickListener clickListener = (VipPurchaseClickListener) target;
                 // This needs at least two prices. The second entry's id is sent as a string extra;
                 // for example, id 7 becomes "7".
-                if (((OpenVipViewModel) clickListener.activity.ILil).priceListLiveData.getValue() != null && ((OpenVipViewModel) clickListener.activity.ILil).priceListLiveData.getValue().size() >= 2) {
+                if (((OpenVipViewModel) clickListener.activity.viewModel).priceListLiveData.getValue() != null && ((OpenVipViewModel) clickListener.activity.viewModel).priceListLiveData.getValue().size() >= 2) {
                     Intent intent = new Intent(clickListener.activity, WebViewActivity.class);
-                    intent.putExtra("id", ((OpenVipViewModel) clickListener.activity.ILil).priceListLiveData.getValue().get(1).getId() + "");
+                    intent.putExtra("id", ((OpenVipViewModel) clickListener.activity.viewModel).priceListLiveData.getValue().get(1).getId() + "");
                     clickListener.activity.startActivity(intent);
                 }
                 break;
             default:
                 LoginClickListener clickListener1 = (LoginClickListener) target;
-                DialogManager.INSTANCE.showTipsDialog(((ActivityOpenVipBinding) clickListener1.activity.IL1Iii_3).agreeCheckBox, new ClickAction(clickListener1, 3));
+                DialogManager.INSTANCE.showTipsDialog(((ActivityOpenVipBinding) clickListener1.activity.binding).agreeCheckBox, new ClickAction(clickListener1, 3));
                 break;
         }
 

@@ -25,7 +25,7 @@ class PermissionTipsDialog : BaseDialogFragment<DialogPermissionTipsBinding>() {
     }
 
     override fun getMargin(): Int {
-        return DividerLine.IL1Iii(requireContext(), 50f)
+        return DividerLine.dip2px(requireContext(), 50f)
     }
 
     fun setContent(content: String) = apply {

@@ -24,7 +24,7 @@ class FeedbackActivityTest {
 
     private fun send(text: String): FeedbackActivity {
         val activity = Robolectric.buildActivity(FeedbackActivity::class.java).setup().get()
-        val binding = activity.IL1Iii_3 as ActivityFeedbackBinding
+        val binding = activity.binding as ActivityFeedbackBinding
         binding.feedbackInput.setText(text)
         activity.findViewById<View>(R.id.sendImage)!!.performClick()
         ShadowLooper.idleMainLooper()

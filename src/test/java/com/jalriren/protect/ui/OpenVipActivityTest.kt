@@ -39,7 +39,7 @@ class OpenVipActivityTest {
     @Test
     fun pricesFillTheCardsAndABuyTapBeforeLoginOpensLogin() {
         val activity = start()
-        val b = activity.IL1Iii_3
+        val b = activity.binding
         assertEquals(listOf("月度会员", "18", "解锁全部检测功能 1 个月", "年度会员", "68", "解锁全部检测功能 12 个月", "永久会员", "98", "一次购买，永久使用"),
             listOf(b.discountText, b.descriptionText, b.validityText, b.payButtonText, b.bottomTipText, b.headerText,
                 b.benefitText, b.benefitDescText, b.agreementText).map { it.text.toString() })
@@ -52,7 +52,7 @@ class OpenVipActivityTest {
     fun loggedInEachBuyButtonAsksForTheAgreementOnceThenOpensThePaymentPageForItsPrice() {
         userId = "10001"
         val activity = start()
-        val b = activity.IL1Iii_3
+        val b = activity.binding
         fun tips() = activity.supportFragmentManager.findFragmentByTag("CommonTipsDialog") as CommonTipsDialog?
 
         b.vipCardLayout.performClick()

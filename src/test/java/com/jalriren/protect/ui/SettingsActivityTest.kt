@@ -60,7 +60,7 @@ class SettingsActivityTest {
     fun unpaidUserIsLockedAndTheOnlineServiceItemOpensItsUrl() {
         vipStatus = true
         val activity = start()
-        val binding = activity.IL1Iii_3
+        val binding = activity.binding
         assertFalse(vipStatus)
         assertEquals("未解锁", binding.nicknameText.text.toString())
         assertEquals(View.GONE, binding.logoutItem.visibility)
@@ -75,9 +75,9 @@ class SettingsActivityTest {
     fun paidUserIsUnlockedAndLogoutConfirmedSignsOutAndCloses() {
         backend.server.setPaid(signIn("13800000001"), true)
         val activity = start()
-        assertEquals("已解锁", activity.IL1Iii_3.nicknameText.text.toString())
-        assertTrue(activity.IL1Iii_3.versionText.text.isNotEmpty())
-        confirm(activity, activity.IL1Iii_3.logoutItem)
+        assertEquals("已解锁", activity.binding.nicknameText.text.toString())
+        assertTrue(activity.binding.versionText.text.isNotEmpty())
+        confirm(activity, activity.binding.logoutItem)
         assertEquals("退出成功", ShadowToast.getTextOfLatestToast())
         assertEquals("0", userId)
         assertTrue(activity.isFinishing)
@@ -87,7 +87,7 @@ class SettingsActivityTest {
     fun deleteAccountConfirmedRemovesTheUserSignsOutAndCloses() {
         val id = signIn("13800000002")
         val activity = start()
-        confirm(activity, activity.IL1Iii_3.notificationItem)
+        confirm(activity, activity.binding.notificationItem)
         assertFalse(backend.server.users().containsKey(id))
         assertEquals("注销成功", ShadowToast.getTextOfLatestToast())
         assertEquals("0", userId)
@@ -99,7 +99,7 @@ class SettingsActivityTest {
         signIn("13800000003")
         userId = "no-such-user"
         val activity = start()
-        confirm(activity, activity.IL1Iii_3.notificationItem)
+        confirm(activity, activity.binding.notificationItem)
         assertEquals("注销失败", ShadowToast.getTextOfLatestToast())
         assertEquals("no-such-user", userId)
         assertFalse(activity.isFinishing)
@@ -113,7 +113,7 @@ class SettingsActivityTest {
             // Requests on a real thread, so that one repeated without end cannot hold the test.
             RxJavaPlugins.setIoSchedulerHandler(null)
             RxAndroidPlugins.setMainThreadSchedulerHandler { AndroidSchedulers.from(Looper.getMainLooper()) }
-            confirm(activity, activity.IL1Iii_3.notificationItem)
+            confirm(activity, activity.binding.notificationItem)
             val deadline = System.currentTimeMillis() + 5_000
             while (ShadowToast.getTextOfLatestToast() != "注销失败" && System.currentTimeMillis() < deadline) {
                 Thread.sleep(20)
@@ -134,7 +134,7 @@ class SettingsActivityTest {
             ShadowLooper.idleMainLooper()
             return shadowOf(activity).nextStartedActivity.component!!.className
         }
-        val binding = activity.IL1Iii_3
+        val binding = activity.binding
         assertEquals(OpenVipActivity::class.java.name, opens(binding.privacyItem))
         assertEquals(OpenVipActivity::class.java.name, opens(binding.aboutItem))
         assertEquals(OpenVipActivity::class.java.name, opens(binding.themeItem))
@@ -145,7 +145,7 @@ class SettingsActivityTest {
     @Test
     fun privacyRightsItemOpensItsScreenWithEachPermissionsStateAndSettings() {
         val settings = start()
-        settings.IL1Iii_3.languageItem.performClick()
+        settings.binding.languageItem.performClick()
         val intent = shadowOf(settings).nextStartedActivity
         assertEquals(PrivacyRightsManagementActivity::class.java.name, intent.component!!.className)
 

@@ -25,7 +25,7 @@ import app.toast.ToastUtils2;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Login screen; every click on the views registered in 丨il is routed by view id through onClick.
+ * Login screen; every click on the views registered in initData is routed by view id through onClick.
  * Both network calls switch back to the main thread before their observers run.
  */
 public class LoginActivity extends BaseActivityMVVM<ActivityLoginBinding, LoginViewModel> implements View.OnClickListener {
@@ -33,35 +33,35 @@ public class LoginActivity extends BaseActivityMVVM<ActivityLoginBinding, LoginV
     public static final int DEFAULT_VALUE = 0;
 
     @Override
-    public final int L丨1丨1丨I() {
+    public final int getLayoutId() {
         return 2131427372;
     }
 
     @Override
-    public final void ILL() {
+    public final void initParam() {
 
     }
 
     @Override
-    public final void Ll丨1() {
+    public final void initViewObservable() {
         // These observers are bound to this activity's lifecycle, so they get updates only while
         // it is started and are removed when it is destroyed.
-        ILil.codeStatus.observe(this, new LoginActivity$SmsCodeObserver());
-        ILil.loginInfo.observe(this, new LoginInfoObserver(this));
+        viewModel.codeStatus.observe(this, new LoginActivity$SmsCodeObserver());
+        viewModel.loginInfo.observe(this, new LoginInfoObserver(this));
     }
 
     @Override
-    public final void 丨il() {
-        IL1Iii_3.closeImage.setOnClickListener(this);
-        IL1Iii_3.forgotPasswordText.setOnClickListener(this);
-        IL1Iii_3.registerText.setOnClickListener(this);
-        IL1Iii_3.agreementText.setOnClickListener(new LoginAgreementClickListener(this));
+    public final void initData() {
+        binding.closeImage.setOnClickListener(this);
+        binding.forgotPasswordText.setOnClickListener(this);
+        binding.registerText.setOnClickListener(this);
+        binding.agreementText.setOnClickListener(new LoginAgreementClickListener(this));
     }
 
     @Override
     public void onClick(View v) {
-        // When lIi丨I returns true the click is dropped before any id is checked.
-        if (lIi丨I(v)) {
+        // When isFastClick returns true the click is dropped before any id is checked.
+        if (isFastClick(v)) {
             return;
         }
         switch (v.getId()) {
@@ -71,24 +71,24 @@ public class LoginActivity extends BaseActivityMVVM<ActivityLoginBinding, LoginV
             case 2131231038:
                 // The password field is checked before the phone field, and the first empty one
                 // stops with a warning. No request or loading dialog happens in that case.
-                String password = IL1Iii_3.passwordInput.getText().toString();
+                String password = binding.passwordInput.getText().toString();
                 if (TextUtils.isEmpty(password)) {
                     ToastUtils2.showToast("请先输入账号");
                     return;
                 }
-                String phone = IL1Iii_3.phoneInput.getText().toString();
+                String phone = binding.phoneInput.getText().toString();
                 if (TextUtils.isEmpty(phone)) {
                     ToastUtils2.showToast("请先输入验证码");
                     return;
                 }
                 // The agreement box must be checked before the loading dialog shows; otherwise
                 // only a toast appears.
-                if (!IL1Iii_3.agreeCheckBox.isChecked()) {
+                if (!binding.agreeCheckBox.isChecked()) {
                     ToastUtils2.showToast("请阅读并同意《隐私协议》");
                     return;
                 }
                 LoadingDialogHelper.showLoading(this, "登录中...");
-                LoginViewModel model = ILil;
+                LoginViewModel model = viewModel;
                 String androidId = CacheStoreKt.getAndroidId();
                 Context appContext = ApiClient.appContext;
                 ((ApiService) ApiClient.Holder.INSTANCE.get())
@@ -99,7 +99,7 @@ public class LoginActivity extends BaseActivityMVVM<ActivityLoginBinding, LoginV
             case 2131230977:
                 // Only the password field is required to request a code; the phone field is not
                 // read on this path.
-                String passwordSend = IL1Iii_3.passwordInput.getText().toString();
+                String passwordSend = binding.passwordInput.getText().toString();
                 if (TextUtils.isEmpty(passwordSend)) {
                     ToastUtils2.showToast("请先输入账号");
                     return;
@@ -116,9 +116,9 @@ public class LoginActivity extends BaseActivityMVVM<ActivityLoginBinding, LoginV
                 LoadingDialogHelper.showLoading(this, "获取中...");
                 // The countdown starts before the request finishes, so the view stays disabled for
                 // the full 60 s whether or not sending succeeds.
-                CodeCountDownTimer codeCountDownTimer = new CodeCountDownTimer(IL1Iii_3.forgotPasswordText, getResources().getColor(2131034167), getResources().getColor(2131034166));
+                CodeCountDownTimer codeCountDownTimer = new CodeCountDownTimer(binding.forgotPasswordText, getResources().getColor(2131034167), getResources().getColor(2131034166));
                 codeCountDownTimer.start();
-                LoginViewModel sendModel = ILil;
+                LoginViewModel sendModel = viewModel;
                 Context sendContext = ApiClient.appContext;
                 ((ApiService) ApiClient.Holder.INSTANCE.get())
                         .sendCode(CacheStoreKt.getUserId(), passwordSend)

@@ -25,7 +25,7 @@ class LoginActivityTest {
     val backend = BackendRule()
 
     private val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-    private val b = activity.IL1Iii_3
+    private val b = activity.binding
     private val phone = "13800000000"
 
     @After

@@ -1,8 +1,7 @@
 /*
  * Stand-in for MVVMSmart's com.wzq.mvvmsmart.base.BaseActivityMVVM (the library is not served by
- * any registry). It keeps the obfuscated member names the app's screens use: the binding field
- * IL1Iii_3, the view model field ILil, the layout id method L丨1丨1丨I(), the three init hooks and
- * the fast-click guard lIi丨I(View).
+ * any registry), with the members the app's screens use: the binding, the view model, the layout
+ * id, the three init hooks and the fast-click guard.
  */
 package com.wzq.mvvmsmart.base;
 
@@ -22,14 +21,14 @@ import java.lang.reflect.Type;
 public abstract class BaseActivityMVVM<V extends ViewDataBinding, VM extends BaseViewModelMVVM>
         extends AppCompatActivity {
 
-    /** A second click on the same view within this many milliseconds is dropped by lIi丨I. */
+    /** A second click on the same view within this many milliseconds is dropped by isFastClick. */
     public static final long FAST_CLICK_INTERVAL_MS = 500L;
 
     /** The layout's binding, set in onCreate before any hook runs. */
-    public V IL1Iii_3;
+    public V binding;
 
     /** The screen's view model, set in onCreate before any hook runs. */
-    public VM ILil;
+    public VM viewModel;
 
     private View lastClickedView;
     private long lastClickTime;
@@ -37,41 +36,41 @@ public abstract class BaseActivityMVVM<V extends ViewDataBinding, VM extends Bas
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        int layoutId = L丨1丨1丨I();
-        IL1Iii_3 = DataBindingUtil.setContentView(this, layoutId);
-        if (IL1Iii_3 == null) {
+        int layoutId = getLayoutId();
+        binding = DataBindingUtil.setContentView(this, layoutId);
+        if (binding == null) {
             throw new IllegalStateException("No data binding for layout 0x"
                     + Integer.toHexString(layoutId) + " in " + getClass().getName()
                     + ": add it to com.jalriren.protect.DataBinderMapperImpl");
         }
-        ILil = new ViewModelProvider(this).get(viewModelClass());
+        viewModel = new ViewModelProvider(this).get(viewModelClass());
         // init param, then init views/data (listeners, bus registration, first requests), then
         // init view observable (LiveData observers), the order MVVMSmart's own onCreate uses.
-        ILL();
-        丨il();
-        Ll丨1();
+        initParam();
+        initData();
+        initViewObservable();
     }
 
     /** The layout to inflate and bind. */
-    public abstract int L丨1丨1丨I();
+    public abstract int getLayoutId();
 
     /** Init param hook (reads what the screen was started with). Every screen leaves it empty. */
-    public void ILL() {
+    public void initParam() {
     }
 
     /** Init view/data hook: wires click listeners, registers with the bus, starts requests. */
-    public void 丨il() {
+    public void initData() {
     }
 
     /** Init view observable hook: observes the view model's LiveData. */
-    public void Ll丨1() {
+    public void initViewObservable() {
     }
 
     /**
      * Fast-click guard. Returns true, meaning "ignore this click", when the same view was clicked
      * less than FAST_CLICK_INTERVAL_MS ago; otherwise records the click and returns false.
      */
-    public boolean lIi丨I(View view) {
+    public boolean isFastClick(View view) {
         long now = SystemClock.elapsedRealtime();
         if (view != null && view == lastClickedView && now - lastClickTime < FAST_CLICK_INTERVAL_MS) {
             return true;

@@ -1,7 +1,7 @@
 /*
  * Stand-in for MVVMSmart's com.wzq.mvvmsmart.binding.viewadapter.recyclerview.DividerLine: a
- * RecyclerView item decoration drawing a thin line under each row, plus the dp-to-px helpers the
- * app calls (dip2px, and IL1Iii, the same conversion under its obfuscated name).
+ * RecyclerView item decoration drawing a thin line under each row, plus the dp-to-px helper the
+ * app calls.
  */
 package com.wzq.mvvmsmart.binding.viewadapter.recyclerview;
 
@@ -47,10 +47,5 @@ public class DividerLine extends RecyclerView.ItemDecoration {
     public static int dip2px(Context context, float dipValue) {
         float scale = context.getResources().getDisplayMetrics().density;
         return (int) (dipValue * scale + 0.5f);
-    }
-
-    /** The same conversion as dip2px. */
-    public static int IL1Iii(Context context, float dipValue) {
-        return dip2px(context, dipValue);
     }
 }
