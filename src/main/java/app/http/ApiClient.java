@@ -1,10 +1,8 @@
 package app.http;
 
 import app.toast.AppContext;
-import app.toast.ToastDefaults;
 
 import android.content.Context;
-import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.jalriren.protect.cache.CacheStoreKt;
@@ -24,9 +22,7 @@ import java.math.BigInteger;
 import java.security.KeyManagementException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
-import java.util.Objects;
 import java.util.concurrent.TimeUnit;
-import java.util.function.Supplier;
 
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
@@ -51,7 +47,6 @@ public final class ApiClient {
     public Cache cache;
     public static OkHttpClient httpClient;
     public static Context context = AppContext.getContext();
-    public static Context appContext = context;
     public static Retrofit retrofit;
 
     public ApiClient() {
@@ -62,7 +57,6 @@ public final class ApiClient {
         this.cache = null;
         // The system property api.base.url points runs and tests at another server (ends in "/").
         String url = System.getProperty("api.base.url", "https://api.example/");
-        TextUtils.isEmpty(url);
         if (this.cacheDir == null) {
             this.cacheDir = new File(context.getCacheDir(), "http_cache");
         }
@@ -72,7 +66,6 @@ public final class ApiClient {
                 this.cache = new Cache(this.cacheDir, 10 * 1024 * 1024);//10Mb
             }
         } catch (Exception e) {
-            int i = ToastDefaults.defaultValue;
         }
         //MD5
         String key = "udid=" + CacheStoreKt.getAndroidId() + "&timestamp=" + System.currentTimeMillis() + "&YOUR_SIGN_SALT";
@@ -128,13 +121,10 @@ public final class ApiClient {
 
         // Factories are consulted in the order added, after Retrofit's built-in ones, and the
         // first one that accepts a type wins.
-        OkHttpClient client = httpClient;
-        Objects.requireNonNull(client, "client == null");
-        Gson gson = new Gson();
         retrofit = new Retrofit.Builder()
-                .client(client)
+                .client(httpClient)
                 .baseUrl(url)
-                .addConverterFactory(GsonConverterFactory.create(gson))
+                .addConverterFactory(GsonConverterFactory.create(new Gson()))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
     }
@@ -147,32 +137,15 @@ public final class ApiClient {
         public static ApiClient instance = new ApiClient();
     }
 
-    /**
-     * The return type is Object, so callers cast the result to ApiService.
-     */
-    public final Object createService() {
+    public final ApiService createService() {
         return retrofit.create(ApiService.class);
     }
 
-    /**
-     * The one ApiService, made on first use; every form the callers name reaches it: INSTANCE or
-     * Companion with service.getValue() or serviceHolder.get(), Holder.INSTANCE.get(),
-     * Holder.buildApi().
-     */
+    /** The one ApiService, made on first use. */
     public static final class Holder {
         public static final Holder INSTANCE = new Holder();
-        public final Lazy<Object> service = LazyKt.lazy(() -> ClientHolder.instance.createService());
-        public final Supplier<Object> serviceHolder = () -> service.getValue();
-
-        public static Object buildApi() {
-            return INSTANCE.get();
-        }
-
-        public Object get() {
-            return service.getValue();
-        }
+        public final Lazy<ApiService> service = LazyKt.lazy(() -> ClientHolder.instance.createService());
     }
 
     public static final Holder INSTANCE = Holder.INSTANCE;
-    public static final Holder Companion = Holder.INSTANCE;
 }

@@ -15,7 +15,7 @@ class ApiServiceTest {
 
     @Test
     fun startUpReplyParsesIntoAppInfo() {
-        val reply = (ApiClient.INSTANCE.service.value as ApiService).startUp(
+        val reply = ApiClient.INSTANCE.service.value.startUp(
             "0", "com.jalriren.protect", "udid-1", "udid-1", "", "", "android", "15",
             "Google", "Pixel", "02:00:00:00:00:00", "", "", false
         ).blockingFirst()

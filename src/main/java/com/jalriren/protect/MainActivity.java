@@ -6,7 +6,6 @@ import app.actions2.VipStatusObserver;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import app.http.ApiClient;
-import app.http.ApiService;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -349,7 +348,7 @@ public class MainActivity extends BaseActivityMVVM<ActivityMainBinding, MainView
     @Override
     public void onResume() {
         super.onResume();
-        ((ApiService) ApiClient.Companion.service.getValue()).checkPermission(CacheStoreKt.getUserId())
+        ApiClient.INSTANCE.service.getValue().checkPermission(CacheStoreKt.getUserId())
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -385,7 +384,7 @@ public class MainActivity extends BaseActivityMVVM<ActivityMainBinding, MainView
                     body += device.getMac() + ",";
                 }
 
-                ((ApiService) ApiClient.Companion.service.getValue()).queryMac(CacheStoreKt.getUserId(), body)
+                ApiClient.INSTANCE.service.getValue().queryMac(CacheStoreKt.getUserId(), body)
                         .subscribeOn(Schedulers.io())
                         .unsubscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())

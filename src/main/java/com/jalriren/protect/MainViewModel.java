@@ -1,7 +1,6 @@
 package com.jalriren.protect;
 
 import app.http.ApiClient;
-import app.http.ApiService;
 import crash.monitor.ReportSubscriber;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -47,7 +46,7 @@ public class MainViewModel extends BaseViewModelMVVM {
      * ResultObserver.
      */
     public final void reportAction(String action){
-        ((ApiService) ApiClient.Companion.service.getValue())
+        ApiClient.INSTANCE.service.getValue()
                 .saveEvent(CacheStoreKt.getUserId() ,  ReportSubscriber.createRequestBody(action ,action))
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())

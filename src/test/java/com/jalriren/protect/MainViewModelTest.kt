@@ -3,7 +3,6 @@ package com.jalriren.protect
 import app.actions2.MacQueryObserver
 import app.actions2.VipStatusObserver
 import app.http.ApiClient
-import app.http.ApiService
 import com.jalriren.protect.bean.Device
 import com.jalriren.protect.bean.DeviceType
 import com.jalriren.protect.cache.userId
@@ -24,7 +23,7 @@ class MainViewModelTest {
     val backend = BackendRule()
 
     private val viewModel = MainViewModel(RuntimeEnvironment.getApplication())
-    private val api get() = ApiClient.Companion.service.value as ApiService
+    private val api get() = ApiClient.INSTANCE.service.value
 
     @Test
     fun macQueryNamesDevicesAndFlagsCameras() {

@@ -5,7 +5,6 @@ import com.jalriren.protect.bean.ResultDataBean
 import com.jalriren.protect.cache.gson
 import com.jalriren.protect.cache.userId
 import app.http.ApiClient
-import app.http.ApiService
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import crash.monitor.ReportSubscriber
@@ -22,7 +21,7 @@ object NetManager {
     fun save(
         title: String, mode: String = ""
     ) {
-        (ApiClient.Holder.buildApi() as ApiService).saveEvent(
+        ApiClient.INSTANCE.service.value.saveEvent(
             userId,
             ReportSubscriber.createRequestBody(title, mode)
         ).subscribeOn(Schedulers.io()).hide().observeOn(AndroidSchedulers.mainThread()).subscribe(object :
@@ -59,7 +58,7 @@ object NetManager {
             ""
         }
         val body = json.toRequestBody("application/json;charset=UTF-8".toMediaType())
-        (ApiClient.Holder.buildApi() as ApiService).saveEvent(
+        ApiClient.INSTANCE.service.value.saveEvent(
             userId,
             body
         ).subscribeOn(Schedulers.io()).hide().observeOn(AndroidSchedulers.mainThread()).subscribe(object :

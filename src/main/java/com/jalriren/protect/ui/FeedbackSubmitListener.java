@@ -4,7 +4,6 @@ import android.view.View;
 
 import crash.monitor.ReportSubscriber;
 import app.http.ApiClient;
-import app.http.ApiService;
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -34,7 +33,7 @@ public final class FeedbackSubmitListener implements View.OnClickListener {
         // The content is sent exactly as typed, including an empty string; nothing checks length
         // or blanks here.
         String content = ((ActivityFeedbackBinding) this.activity.binding).feedbackInput.getText().toString();
-        Observable<ResultDataBean<Object>> feedbackStream = ((ApiService) ApiClient.INSTANCE.serviceHolder.get())
+        Observable<ResultDataBean<Object>> feedbackStream = ApiClient.INSTANCE.service.getValue()
                 .leaveMessage(CacheStoreKt.getUserId(), CacheStoreKt.getUserId(), CacheStoreKt.getAndroidId(), content);
         Scheduler background = Schedulers.io();
         // work runs in the background, results arrive on the main thread
@@ -47,7 +46,7 @@ public final class FeedbackSubmitListener implements View.OnClickListener {
         } else {
             stream.subscribe(new SafeObserver<>(observer));
         }
-        ((ApiService) ApiClient.INSTANCE.serviceHolder.get())
+        ApiClient.INSTANCE.service.getValue()
                 .saveEvent(CacheStoreKt.getUserId(), ReportSubscriber.createRequestBody("提交反馈", "提交反馈"))
                 .subscribeOn(background).unsubscribeOn(background).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver());
     }

@@ -4,7 +4,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import crash.monitor.ReportSubscriber;
 import app.http.ApiClient;
-import app.http.ApiService;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
@@ -49,12 +48,12 @@ public class OpenVipActivity extends BaseActivityMVVM<ActivityOpenVipBinding, Op
         // Must stay paired with the unregister in onDestroy, or the bus keeps holding the
         // destroyed activity.
         EventBus.getDefault().register(this);
-        Observable<ResultDataBean<List<PayPriceList>>> paymentsStream = ((ApiService) ApiClient.INSTANCE.serviceHolder.get())
+        Observable<ResultDataBean<List<PayPriceList>>> paymentsStream = ApiClient.INSTANCE.service.getValue()
                 .listPayments(CacheStoreKt.getUserId(), "android");
         Scheduler background = Schedulers.io();
         // Prices arrive on the main thread and reach the view model through OpenVipPriceObserver.
         paymentsStream.subscribeOn(background).unsubscribeOn(background).observeOn(AndroidSchedulers.mainThread()).subscribe(new OpenVipPriceObserver(viewModel));
-        ((ApiService) ApiClient.INSTANCE.serviceHolder.get())
+        ApiClient.INSTANCE.service.getValue()
                 .saveEvent(CacheStoreKt.getUserId(), ReportSubscriber.createRequestBody("进入付款页", "解锁功能"))
                 .subscribeOn(background).unsubscribeOn(background).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver());
 

@@ -1,6 +1,5 @@
 package com.jalriren.protect.ui;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -10,7 +9,6 @@ import app.actions.CancelListener;
 import app.actions.ThrowingAction;
 import dialog.DialogOptions;
 import app.http.ApiClient;
-import app.http.ApiService;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import popup.Popup;
 import io.reactivex.Observable;
@@ -72,8 +70,7 @@ public class SettingsActivity extends BaseActivityMVVM<ActivitySettingsBinding, 
                 } else {
                     // 处理注销账号
                     SettingsViewModel model = viewModel;
-                    Context context = ApiClient.context;
-                    ((ApiService) ApiClient.INSTANCE.service.getValue()).cancel(CacheStoreKt.getUserId())
+                    ApiClient.INSTANCE.service.getValue().cancel(CacheStoreKt.getUserId())
                             .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new LoginResponseObserver(model));
                 }
@@ -158,16 +155,15 @@ public class SettingsActivity extends BaseActivityMVVM<ActivitySettingsBinding, 
         // OpenVipActivity, show on return.
         super.onResume();
         SettingsViewModel model = viewModel;
-        Context context = ApiClient.context;
         // 获取用户信息
-        Observable<ResultDataBean<MeBean>> userInfoRequest = ((ApiService) ApiClient.INSTANCE.service.getValue())
+        Observable<ResultDataBean<MeBean>> userInfoRequest = ApiClient.INSTANCE.service.getValue()
                 .getMyInfo(CacheStoreKt.getUserId(), "android");
         Scheduler io = Schedulers.io();
         // The request runs on the IO scheduler and the result is delivered on the main thread,
         // where views and LiveData may be touched.
         userInfoRequest.subscribeOn(io).unsubscribeOn(io).observeOn(AndroidSchedulers.mainThread()).subscribe(new SettingsInfoObserver(model));
         // 检查权限状态
-        ((ApiService) ApiClient.INSTANCE.service.getValue()).checkPermission(CacheStoreKt.getUserId()).subscribeOn(io)
+        ApiClient.INSTANCE.service.getValue().checkPermission(CacheStoreKt.getUserId()).subscribeOn(io)
                 .retry().observeOn(AndroidSchedulers.mainThread()).subscribe(new VipStatusCacheObserver());
         // 已登录时显示注销和退出按钮
         if (CacheStoreKt.getAppInfo().getDataDictionary().getPrelogin()) {

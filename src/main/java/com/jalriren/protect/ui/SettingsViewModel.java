@@ -1,13 +1,11 @@
 package com.jalriren.protect.ui;
 
 import android.app.Application;
-import android.content.Context;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
 import app.http.ApiClient;
-import app.http.ApiService;
 import crash.monitor.ReportSubscriber;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -49,8 +47,7 @@ public class SettingsViewModel extends BaseViewModelMVVM {
     public final void reportAction(String s) {
         // This is fire-and-forget, tried once. The same text goes in as both report arguments,
         // and MessageObserver ignores the reply.
-        Context context = ApiClient.context;
-        ((ApiService) ApiClient.INSTANCE.service.getValue())
+        ApiClient.INSTANCE.service.getValue()
                 .saveEvent(CacheStoreKt.getUserId(), ReportSubscriber.createRequestBody(s,s))
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())

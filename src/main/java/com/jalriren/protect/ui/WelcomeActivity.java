@@ -1,6 +1,5 @@
 package com.jalriren.protect.ui;
 
-import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.os.Build;
@@ -149,8 +148,7 @@ public class WelcomeActivity extends AppCompatActivity {
     public void onReceiveEvent(MessageEvent messageEvent) {
         // Every other event code is ignored.
         if (TextUtils.equals(messageEvent.getCode(), "adLoad")) {
-            Context context = ApiClient.context;
-            ApiService apiService = (ApiService) ApiClient.INSTANCE.service.getValue();
+            ApiService apiService = ApiClient.INSTANCE.service.getValue();
             Observable<ResultDataBean<Object>> startReport = apiService.saveEvent(CacheStoreKt.getUserId(),
                     ReportSubscriber.createRequestBody("启动", "启动"));
             Scheduler backgroundScheduler = Schedulers.io();
@@ -224,7 +222,7 @@ public class WelcomeActivity extends AppCompatActivity {
             if (supplier.isSupported()) {
                 supplier.requestOaid(new OaidCallback());
             }
-            ((ApiService) ApiClient.INSTANCE.service.getValue()).startUp(CacheStoreKt.getUserId(), "com.jalriren.protect",
+            ApiClient.INSTANCE.service.getValue().startUp(CacheStoreKt.getUserId(), "com.jalriren.protect",
                             CacheStoreKt.getAndroidId(), CacheStoreKt.getAndroidId(), CacheStoreKt.getImei(),
                             ChannelUtils.getChannel(), "android", sdkVersion, manufacturer,
                             com.blankj.utilcode.util.DeviceUtils.getModel(),

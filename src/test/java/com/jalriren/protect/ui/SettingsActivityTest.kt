@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.http.ApiClient
-import app.http.ApiService
 import com.jalriren.protect.R
 import com.jalriren.protect.bean.AppInfo
 import com.jalriren.protect.cache.appInfo
@@ -36,7 +35,7 @@ class SettingsActivityTest {
     @get:Rule
     val backend = BackendRule()
 
-    private val api get() = ApiClient.INSTANCE.service.value as ApiService
+    private val api get() = ApiClient.INSTANCE.service.value
 
     private fun start() = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
         .also { ShadowLooper.idleMainLooper() }

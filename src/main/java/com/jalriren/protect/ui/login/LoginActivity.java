@@ -1,7 +1,6 @@
 package com.jalriren.protect.ui.login;
 
 import app.http.ApiClient;
-import app.http.ApiService;
 
 import observer.LoginInfoObserver;
 import observer.LoginRequestObserver;
@@ -90,8 +89,7 @@ public class LoginActivity extends BaseActivityMVVM<ActivityLoginBinding, LoginV
                 LoadingDialogHelper.showLoading(this, "登录中...");
                 LoginViewModel model = viewModel;
                 String androidId = CacheStoreKt.getAndroidId();
-                Context appContext = ApiClient.appContext;
-                ((ApiService) ApiClient.Holder.INSTANCE.get())
+                ApiClient.INSTANCE.service.getValue()
                         .login(CacheStoreKt.getUserId(), androidId, password, phone, "android")
                         .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new LoginRequestObserver(model));
@@ -119,8 +117,7 @@ public class LoginActivity extends BaseActivityMVVM<ActivityLoginBinding, LoginV
                 CodeCountDownTimer codeCountDownTimer = new CodeCountDownTimer(binding.forgotPasswordText, getResources().getColor(2131034167), getResources().getColor(2131034166));
                 codeCountDownTimer.start();
                 LoginViewModel sendModel = viewModel;
-                Context sendContext = ApiClient.appContext;
-                ((ApiService) ApiClient.Holder.INSTANCE.get())
+                ApiClient.INSTANCE.service.getValue()
                         .sendCode(CacheStoreKt.getUserId(), passwordSend)
                         .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new SendCodeRequestObserver(sendModel));
