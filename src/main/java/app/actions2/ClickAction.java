@@ -22,8 +22,7 @@ import com.jalriren.protect.utils.ConfirmDialog;
 import com.jalriren.protect.utils.ScanDevices;
 import com.jalriren.protect.utils.WifiScanReceiver;
 
-import app.popup.PopupFactory;
-import app.popupconfig.PopupConfig;
+import app.popup.PopupBuilder;
 import kotlin.jvm.functions.Function0;
 
 // Runs one of several click actions, chosen by kind, on the given target.
@@ -93,14 +92,12 @@ public final class ClickAction implements Function0 {
                     // Cancel does nothing, and confirm opens the Wi-Fi settings.
                     confirmDialog.cancelListener = () -> { };
                     confirmDialog.confirmListener = c;
-                    PopupFactory.Builder builder = new PopupFactory.Builder();
+                    PopupBuilder builder = new PopupBuilder();
                     // The same FALSE is set on both flags, so the dialog closes neither on back
                     // press nor on a touch outside it.
-                    Boolean dismiss = Boolean.FALSE;
-                    PopupConfig popupConfig = builder.popupConfig;
-                    popupConfig.dismissOnBackPressed = dismiss;
-                    popupConfig.dismissOnTouchOutside = dismiss;
-                    builder.applyTo(confirmDialog);
+                    builder.options.dismissOnBackPressed = Boolean.FALSE;
+                    builder.options.dismissOnTouchOutside = Boolean.FALSE;
+                    builder.asCustom(confirmDialog);
                     confirmDialog.show();
                 }
                 break;

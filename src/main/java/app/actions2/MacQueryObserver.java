@@ -43,7 +43,6 @@ public final class MacQueryObserver implements Observer {
 
     @Override
     public void onError(Throwable e) {
-        e.getMessage();
     }
 
     @Override

@@ -36,10 +36,9 @@ public final class VipStatusObserver implements Observer {
         // Only code "200" changes anything. Other codes, errors and completion leave the live data
         // and the cache as they were.
         if (resultDataBean.getCode().equals("200")) {
-            // The same Boolean goes to loadingLiveData and to the cache, so both hold one value.
-            viewModel.loadingLiveData.setValue(resultDataBean.getData());
+            // The same Boolean goes to vipStatusLiveData and to the cache, so both hold one value.
+            viewModel.vipStatusLiveData.setValue(resultDataBean.getData());
             CacheStoreKt.setVipStatus(resultDataBean.getData());
-            resultDataBean.getMessage();
         }
     }
 }

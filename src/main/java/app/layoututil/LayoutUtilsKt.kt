@@ -62,7 +62,7 @@ public fun configureTextView(
     ellipsize: TextUtils.TruncateAt?,
     max: Int,
     colorText: String,
-    textSize: Int,
+    unit: Int,
     size: Float
 ) {
     // These run before parseColor, so they stay applied if colorText is not a recognised color and
@@ -70,8 +70,7 @@ public fun configureTextView(
     tv.ellipsize = ellipsize
     tv.maxLines = max
     tv.setTextColor(Color.parseColor(colorText))
-    // textSize is the unit argument, size the amount in that unit.
-    tv.setTextSize(textSize, size)
+    tv.setTextSize(unit, size)
 }
 
 public fun newBuilderWithInt(prefix: String?, num: Int, suffix: String?): StringBuilder =
@@ -100,7 +99,7 @@ public fun scaleAndOffset(value: Float, addend: Float, mult: Float, scale: Float
 /**
  * Only 1 to 8 have names; any other value, including 0, throws NullPointerException.
  */
-public fun networkTypeName(idPrefix: Int): String = when (idPrefix) {
+public fun networkTypeName(typeNumber: Int): String = when (typeNumber) {
     1 -> "NETWORK_ETHERNET"
     2 -> "NETWORK_WIFI"
     3 -> "NETWORK_5G"

@@ -113,9 +113,7 @@ public final class ReportSubscriber implements Function, ObjectConstructor, Thro
         Throwable throwable = (Throwable) o;
         ResponseThrowable responseThrowable;
         if (throwable instanceof HttpException) {
-            HttpException httpException = (HttpException) throwable;
             responseThrowable = new ResponseThrowable(ERROR.HTTP_ERROR, throwable);
-            int code = httpException.code();
         } else {
             if (!(throwable instanceof JsonParseException) && !(throwable instanceof JSONException) &&
                     !(throwable instanceof ParseException) && !(throwable instanceof MalformedJsonException)) {

@@ -42,12 +42,12 @@ public final class AndroidLogger implements Logger {
      * to INFO, CONFIG 700 and FINE 500 to DEBUG, and below 500 to VERBOSE.
      */
     public int toAndroidPriority(Level level) {
-        int level2 = level.intValue();
-        return level2 >= 800 ?
-                (level2 >= 900 ?
-                        (level2 >= 1000 ? Log.ERROR : Log.WARN) :
+        int value = level.intValue();
+        return value >= 800 ?
+                (value >= 900 ?
+                        (value >= 1000 ? Log.ERROR : Log.WARN) :
                         Log.INFO) :
-                (level2 >= 500 ?
+                (value >= 500 ?
                         Log.DEBUG :
                         Log.VERBOSE);
     }

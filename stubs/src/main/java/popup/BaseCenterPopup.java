@@ -21,7 +21,7 @@ import androidx.annotation.NonNull;
 import popupconfig.PopupOptions;
 
 public abstract class BaseCenterPopup extends FrameLayout {
-    /** Set by a builder's attach/applyTo/asCustom; null means XPopup's defaults (both true). */
+    /** Set by PopupBuilder.asCustom; null means XPopup's defaults (both true). */
     public PopupOptions popupInfo;
 
     private Dialog dialog;

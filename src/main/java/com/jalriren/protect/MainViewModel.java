@@ -20,7 +20,7 @@ import java.util.List;
 public class MainViewModel extends BaseViewModelMVVM {
 
     public MutableLiveData<List<Device>> devicesLiveData;
-    public MutableLiveData<Boolean> loadingLiveData;
+    public MutableLiveData<Boolean> vipStatusLiveData;
 
     /**
      * The same list is set as devicesLiveData's value, and the activity reads, appends to and
@@ -35,8 +35,8 @@ public class MainViewModel extends BaseViewModelMVVM {
             devicesLiveData = new MutableLiveData();
         }
 
-        if (loadingLiveData==null){
-            loadingLiveData = new MutableLiveData();
+        if (vipStatusLiveData==null){
+            vipStatusLiveData = new MutableLiveData();
         }
 
     }

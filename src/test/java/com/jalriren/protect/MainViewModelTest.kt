@@ -58,6 +58,6 @@ class MainViewModelTest {
         api.checkPermission(userId).subscribe(VipStatusObserver(viewModel))
 
         assertFalse(vipStatus)
-        assertEquals(false, viewModel.loadingLiveData.value)
+        assertEquals(false, viewModel.vipStatusLiveData.value)
     }
 }

@@ -27,12 +27,12 @@ object ExceptionHandle {
         is SocketTimeoutException -> ResponseThrowable(ERROR.TIMEOUT_ERROR, e)//网络连接超时异常
         is UnknownHostException -> ResponseThrowable(ERROR.TIMEOUT_ERROR, e)//主机地址未找到异常
         else -> {
-            // A null or empty message falls back to ERROR.UNKNOWN; otherwise code 1000 carries the
+            // A null or empty message falls back to ERROR.UNKNOWN; otherwise ERROR.UNKNOWN's code carries the
             // message text.
             if (e.message.isNullOrEmpty()) {
                 ResponseThrowable(ERROR.UNKNOWN, e)
             } else {
-                ResponseThrowable(1000, e.message!!, e)
+                ResponseThrowable(ERROR.UNKNOWN.key, e.message!!, e)
             }
 
         }

@@ -73,9 +73,9 @@ object PermissionManager {
             }
         }
         PopupBuilder().apply {
-            config.cancelable = true
-            config.canceledOnTouchOutside = false
-        }.attach(dialog)
+            options.dismissOnBackPressed = true
+            options.dismissOnTouchOutside = false
+        }.asCustom(dialog)
         dialog.show()
     }
 

@@ -7,10 +7,9 @@ import androidx.lifecycle.Observer;
 
 import app.actions.CancelListener;
 import app.actions.ThrowingAction;
-import dialog.DialogOptions;
 import app.http.ApiClient;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import popup.Popup;
+import app.popup.PopupBuilder;
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 import io.reactivex.schedulers.Schedulers;
@@ -77,15 +76,13 @@ public class SettingsActivity extends BaseActivityMVVM<ActivitySettingsBinding, 
             }
         };
         // 显示对话框
-        Popup.DialogBuilder builder = new Popup.DialogBuilder();
+        PopupBuilder builder = new PopupBuilder();
         // The same FALSE value goes to both options, so the dialog closes only through its cancel
         // or confirm listener.
-        Boolean disabled = Boolean.FALSE;
-        DialogOptions options = builder.options;
-        options.dismissOnBackPressed = disabled;   //设置是否可以通过 Back 关闭
-        options.dismissOnTouchOutside = disabled;  //设置点击是否会关闭
-        // The options are set on the builder before attach, so they are in place when show runs.
-        builder.attach(dialog);
+        builder.options.dismissOnBackPressed = Boolean.FALSE;   //设置是否可以通过 Back 关闭
+        builder.options.dismissOnTouchOutside = Boolean.FALSE;  //设置点击是否会关闭
+        // The options are set on the builder before asCustom, so they are in place when show runs.
+        builder.asCustom(dialog);
         dialog.show();
     }
 

@@ -47,8 +47,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import crash.monitor.ReportSubscriber;
 import app.oaidcore.OaidProvider;
 import oaid.PropertyReader;
-import popup.PopupFactory;
-import popupconfig.PopupOptions;
+import app.popup.PopupBuilder;
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 import io.reactivex.schedulers.Schedulers;
@@ -126,13 +125,11 @@ public class WelcomeActivity extends AppCompatActivity {
             // Agreeing goes to the ReportSubscriber, and declining goes to WelcomeAppInfoCallback.
             dialog.confirmListener = reportSubscriber;
             dialog.cancelListener = new WelcomeAppInfoCallback(WelcomeActivity.this);
-            PopupFactory.Builder popupBuilder = new PopupFactory.Builder();
-            Boolean disabled = Boolean.FALSE;
-            PopupOptions options = popupBuilder.options;
+            PopupBuilder popupBuilder = new PopupBuilder();
             // Back and outside taps are both disabled, so the dialog only closes through one of
             // its two buttons.
-            options.dismissOnBackPressed = disabled;
-            options.dismissOnTouchOutside = disabled;
+            popupBuilder.options.dismissOnBackPressed = Boolean.FALSE;
+            popupBuilder.options.dismissOnTouchOutside = Boolean.FALSE;
             popupBuilder.asCustom(dialog);
             dialog.show();
         }
