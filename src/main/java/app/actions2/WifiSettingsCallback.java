@@ -5,10 +5,10 @@ import android.provider.Settings;
 
 import com.jalriren.protect.MainActivity;
 
-import app.actions.ThrowingAction;
+import app.actions.ConfirmListener;
 
 // Opens the system Wi-Fi settings.
-public final class WifiSettingsCallback implements ThrowingAction {
+public final class WifiSettingsCallback implements ConfirmListener {
     public final MainActivity activity;
 
     public WifiSettingsCallback(MainActivity mainActivity) {
@@ -16,7 +16,7 @@ public final class WifiSettingsCallback implements ThrowingAction {
     }
 
     @Override
-    public final void execute() {
+    public final void onConfirm() {
         // The intent is started from the activity's own context, so no new-task flag is needed.
         this.activity.startActivity(new Intent(Settings.ACTION_WIFI_SETTINGS));
     }

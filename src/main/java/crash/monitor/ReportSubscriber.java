@@ -5,7 +5,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.HandlerThread;
 
-import app.actions.ThrowingAction;
+import app.actions.ConfirmListener;
 import app.functions.Functions;
 import app.layoututil.LayoutUtilsKt;
 
@@ -46,7 +46,7 @@ import retrofit2.HttpException;
  * One object serves as mapper, object constructor, action and observer, so each interface method
  * below is independent of the others.
  */
-public final class ReportSubscriber implements Function, ObjectConstructor, ThrowingAction, Observer {
+public final class ReportSubscriber implements Function, ObjectConstructor, ConfirmListener, Observer {
     public static volatile HandlerThread workerThread;
     public static volatile Handler workerHandler;
 
@@ -100,7 +100,7 @@ public final class ReportSubscriber implements Function, ObjectConstructor, Thro
     }
 
     @Override
-    public void execute() {
+    public void onConfirm() {
         // The agreement flag is stored before init runs.
         CacheStoreKt.setShowAgreement(true);
         MyApp.instance.init();

@@ -14,8 +14,8 @@ import com.jalriren.protect.utils.ConfirmDialog
 import com.jalriren.protect.widget.CommonTipsDialog
 import com.jalriren.protect.widget.PermissionTipsDialog
 import com.jalriren.protect.R
-import app.actions.CancelListener as OnCancelListener
-import app.actions.ThrowingAction as OnConfirmListener
+import app.actions.CancelListener
+import app.actions.ConfirmListener
 
 /**
  * 功能权限管理器：封装「各能力 → 所需系统权限」的申请与拒绝后引导逻辑。
@@ -67,8 +67,8 @@ object PermissionManager {
             // touch is off). It runs the empty cancel listener, so no permission is requested and
             // callback is dropped.
             hideCancel = true
-            cancelListener = OnCancelListener { }
-            confirmListener = OnConfirmListener {
+            cancelListener = CancelListener { }
+            confirmListener = ConfirmListener {
                 showLocationPermissionTipsDialog(activity, functionName, callback)
             }
         }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 
 import app.actions.CancelListener;
-import app.actions.ThrowingAction;
+import app.actions.ConfirmListener;
 import app.http.ApiClient;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.popup.PopupBuilder;
@@ -51,9 +51,9 @@ public class SettingsActivity extends BaseActivityMVVM<ActivitySettingsBinding, 
             }
         };
         // 设置确认监听器
-        dialog.confirmListener = new ThrowingAction() {
+        dialog.confirmListener = new ConfirmListener() {
             @Override
-            public void execute() {
+            public void onConfirm() {
                 // The branch depends on the exact title text. Only "退出提示" logs out; any other
                 // title deletes the account, so the titles passed in the click handlers must match
                 // this string exactly.

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import app.actions.CancelListener;
-import app.actions.ThrowingAction;
+import app.actions.ConfirmListener;
 
 import popup.BaseCenterPopup;
 
@@ -35,7 +35,7 @@ public final class ConfirmDialog extends BaseCenterPopup implements View.OnClick
 
 
     public CancelListener cancelListener;
-    public ThrowingAction confirmListener;
+    public ConfirmListener confirmListener;
 
     public ConfirmDialog(@NonNull Context context) {
         super(context);
@@ -108,9 +108,9 @@ public final class ConfirmDialog extends BaseCenterPopup implements View.OnClick
             dismiss();
         } else if (v == confirmButton) {
             // Runs the listener if one is set, then always dismisses.
-            ThrowingAction listener = confirmListener;
+            ConfirmListener listener = confirmListener;
             if (listener != null) {
-                listener.execute();
+                listener.onConfirm();
             }
             dismiss();
         }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import app.actions.CancelListener;
-import app.actions.ThrowingAction;
+import app.actions.ConfirmListener;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.jalriren.protect.ui.AgreementClickListener;
@@ -43,7 +43,7 @@ public final class PrivacyPolicyDialog extends BaseCenterPopup implements View.O
     public CharSequence confirmText;
 
     public CancelListener cancelListener;
-    public ThrowingAction confirmListener;
+    public ConfirmListener confirmListener;
 
     public PrivacyPolicyDialog(@NonNull Context context) {
         super(context);
@@ -112,9 +112,9 @@ public final class PrivacyPolicyDialog extends BaseCenterPopup implements View.O
                 ToastUtils.showShort("请阅读并同意《隐私政策》");
                 return;
             }
-            ThrowingAction listener = confirmListener;
+            ConfirmListener listener = confirmListener;
             if (listener != null) {
-                listener.execute();
+                listener.onConfirm();
             }
             dismiss();
         }

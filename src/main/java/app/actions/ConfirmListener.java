@@ -3,6 +3,6 @@ package app.actions;
 /**
  * Callback with no arguments and no result.
  */
-public interface ThrowingAction {
-    void execute();
+public interface ConfirmListener {
+    void onConfirm();
 }
