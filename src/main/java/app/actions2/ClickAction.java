@@ -71,11 +71,11 @@ public final class ClickAction implements Function0 {
                     new ScanDevices().obtainDevice(mainActivity.arpManager);
                     ((ActivityMainBinding) mainActivity.binding).homeTabLayout.setVisibility(View.VISIBLE);
                     ((ActivityMainBinding) mainActivity.binding).homeTab.setVisibility(View.GONE);
-                    ((ActivityMainBinding) mainActivity.binding).backImage.setVisibility(View.GONE);
+                    ((ActivityMainBinding) mainActivity.binding).scanButton.setVisibility(View.GONE);
                     ((ActivityMainBinding) mainActivity.binding).bottomLayout.setVisibility(View.VISIBLE);
-                    ((ActivityMainBinding) mainActivity.binding).meTab.setVisibility(View.VISIBLE);
+                    ((ActivityMainBinding) mainActivity.binding).progressText.setVisibility(View.VISIBLE);
                     Glide.with(mainActivity).load(2131165376)
-                            .into(((ActivityMainBinding) mainActivity.binding).moreImage);
+                            .into(((ActivityMainBinding) mainActivity.binding).resultBack);
                     mainActivity.progressHandler.post(mainActivity.progressRunnable);
                     ((ActivityMainBinding) mainActivity.binding).actionText.setText("正在检查网络连接状态");
                     // A message with arg1 set to 1 reaches resultHandler 800 ms later, after the

@@ -86,7 +86,7 @@ public class MainActivity extends BaseActivityMVVM<ActivityMainBinding, MainView
                 progressHandler.removeCallbacks(progressRunnable);
             } else {
                 scanProgress += 1;
-                binding.meTab.setText("安全扫描中,已检测:" + scanProgress + "%");
+                binding.progressText.setText("安全扫描中,已检测:" + scanProgress + "%");
                 progressHandler.postDelayed(this, 200);
             }
         }
@@ -158,7 +158,7 @@ public class MainActivity extends BaseActivityMVVM<ActivityMainBinding, MainView
         WifiManager wm = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         boolean access = wm.isWifiEnabled();
 
-        binding.backImage.setOnClickListener(new ScanClickListener() {
+        binding.scanButton.setOnClickListener(new ScanClickListener() {
             @Override
             public void onClick(View v) {
                 viewModel.reportAction("搜索设备");
@@ -170,7 +170,7 @@ public class MainActivity extends BaseActivityMVVM<ActivityMainBinding, MainView
                     if (CacheStoreKt.getVipStatus()) {
                         step = 1;
                         viewModel.reportAction("扫描结果");
-                        binding.footerLayout.setVisibility(View.GONE);
+                        binding.homeLayout.setVisibility(View.GONE);
                         binding.scanLayout.setVisibility(View.VISIBLE);
                     } else {
                         startActivity(new Intent(MainActivity.this, OpenVipActivity.class));
@@ -184,7 +184,7 @@ public class MainActivity extends BaseActivityMVVM<ActivityMainBinding, MainView
             public void onClick(View v) {
                 if (binding.scanLayout.getVisibility() == View.VISIBLE) {
                     viewModel.reportAction("返回首页");
-                    binding.hintText.setText("");
+                    binding.deviceCount.setText("");
                     // Assumes devicesLiveData already holds a list, because getValue() returns
                     // null before the first setValue. Since that list is viewModel.devices, the check
                     // below then finds it empty.
@@ -212,20 +212,20 @@ public class MainActivity extends BaseActivityMVVM<ActivityMainBinding, MainView
                     }
 
 
-                    binding.footerLayout.setVisibility(View.VISIBLE);
+                    binding.homeLayout.setVisibility(View.VISIBLE);
                     binding.scanLayout.setVisibility(View.GONE);
-                    binding.meTabLayout.setVisibility(View.GONE);
+                    binding.resultLayout.setVisibility(View.GONE);
                     binding.homeTab.setVisibility(View.VISIBLE);
                     Glide.with(MainActivity.this).load(R.drawable.main_help_icon_new)
                             .into(binding.helpImage);
                     Glide.with(MainActivity.this).load(R.drawable.wan_text)
-                            .into(binding.backImage);
+                            .into(binding.scanButton);
 
                 }
             }
         });
 
-        binding.footerText.setOnClickListener(new View.OnClickListener() {
+        binding.settingsLink.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 viewModel.reportAction("设置");
@@ -242,17 +242,17 @@ public class MainActivity extends BaseActivityMVVM<ActivityMainBinding, MainView
             @Override
             public void onChanged(List<Device> devices) {
 
-                binding.backImage.setVisibility(View.VISIBLE);
+                binding.scanButton.setVisibility(View.VISIBLE);
                 Glide.with(MainActivity.this).load(R.drawable.go_back)
-                        .into(binding.backImage);
+                        .into(binding.scanButton);
 
                 binding.bottomLayout.setVisibility(View.GONE);
-                binding.meTab.setVisibility(View.GONE);
+                binding.progressText.setVisibility(View.GONE);
 
                 progressHandler.removeCallbacks(progressRunnable);
 
                 binding.homeTabLayout.setVisibility(View.GONE);
-                binding.meTabLayout.setVisibility(View.VISIBLE);
+                binding.resultLayout.setVisibility(View.VISIBLE);
                 Glide.with(MainActivity.this).load(R.drawable.uphelpicon)
                         .into(binding.helpImage);
 
@@ -261,7 +261,7 @@ public class MainActivity extends BaseActivityMVVM<ActivityMainBinding, MainView
 
                 if (devices != null && devices.size() != 0
                         && viewModel.devices.size() != 0) {
-                    binding.hintText.setText(String.valueOf(devices.size()));
+                    binding.deviceCount.setText(String.valueOf(devices.size()));
 
                     viewModel.reportAction("扫描结果" + devices.size());
 
@@ -289,7 +289,7 @@ public class MainActivity extends BaseActivityMVVM<ActivityMainBinding, MainView
         // While the scan layout is shown, any key-up resets to the home view and is consumed. This
         // includes the back key.
         if (binding.scanLayout.getVisibility() == View.VISIBLE) {
-            binding.hintText.setText("");
+            binding.deviceCount.setText("");
             if (viewModel.devicesLiveData.getValue().size() != 0) {
                 viewModel.devicesLiveData.getValue().clear();
             }
@@ -310,18 +310,18 @@ public class MainActivity extends BaseActivityMVVM<ActivityMainBinding, MainView
                 binding.deviceList.setAdapter(null);
             }
 
-            binding.footerLayout.setVisibility(View.VISIBLE);
+            binding.homeLayout.setVisibility(View.VISIBLE);
 
             binding.scanLayout.setVisibility(View.GONE);
 
-            binding.meTabLayout.setVisibility(View.GONE);
+            binding.resultLayout.setVisibility(View.GONE);
 
             binding.homeTab.setVisibility(View.VISIBLE);
 
             Glide.with(MainActivity.this).load(R.drawable.main_help_icon_new)
                     .into(binding.helpImage);
             Glide.with(MainActivity.this).load(R.drawable.wan_text)
-                    .into(binding.backImage);
+                    .into(binding.scanButton);
             adapter = null;
             return true;
         }
@@ -392,7 +392,7 @@ public class MainActivity extends BaseActivityMVVM<ActivityMainBinding, MainView
             }
         } else if (message.getCode() == 2) {
 
-            binding.deviceCountText.setText("正在检查网络连接状态");
+            binding.statusLine.setText("正在检查网络连接状态");
 
             binding.statusText.setText("正在检测您周围的环境");
             if (dotAnimator == null) {

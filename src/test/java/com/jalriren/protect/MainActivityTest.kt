@@ -66,7 +66,7 @@ class MainActivityTest {
 
     /** Taps scan and waits for the LAN devices, named, then for the list's 8 s publication. */
     private fun scan(activity: MainActivity) {
-        activity.binding.backImage.performClick()
+        activity.binding.scanButton.performClick()
         val deadline = System.currentTimeMillis() + 10_000
         while (activity.viewModel.devices.none { it.name == BackendServer.CAMERA_BRAND } && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
@@ -84,10 +84,10 @@ class MainActivityTest {
         assertEquals("本机" + android.os.Build.MODEL, devices[0].name)
         assertEquals(listOf("192.168.1.20" to "疑是摄像头", "192.168.1.30" to "TP-Link", "HomeNet" to "附近wifi", "未知" to "附近wifi"),
             devices.drop(1).map { it.ip to it.name }.sortedBy { it.first })
-        assertEquals("5", activity.binding.hintText.text.toString())
-        assertEquals(View.VISIBLE, activity.binding.meTabLayout.visibility)
+        assertEquals("5", activity.binding.deviceCount.text.toString())
+        assertEquals(View.VISIBLE, activity.binding.resultLayout.visibility)
 
-        activity.binding.backImage.performClick()
+        activity.binding.scanButton.performClick()
         assertEquals(View.GONE, activity.binding.scanLayout.visibility)
         assertEquals(OpenVipActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
@@ -99,7 +99,7 @@ class MainActivityTest {
         assertTrue(vipStatus)
         scan(activity)
 
-        activity.binding.backImage.performClick()
+        activity.binding.scanButton.performClick()
         assertEquals(View.VISIBLE, activity.binding.scanLayout.visibility)
         val list = activity.binding.deviceList
         list.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
@@ -121,14 +121,14 @@ class MainActivityTest {
 
         assertTrue(activity.onKeyUp(KeyEvent.KEYCODE_VOLUME_DOWN, KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_VOLUME_DOWN)))
         assertEquals(View.GONE, activity.binding.scanLayout.visibility)
-        assertEquals(View.VISIBLE, activity.binding.footerLayout.visibility)
+        assertEquals(View.VISIBLE, activity.binding.homeLayout.visibility)
         assertTrue(activity.viewModel.devices.isEmpty())
     }
 
     @Test
     fun withWifiOffTheTapShowsTheWifiDialogAndScansNothing() {
         val activity = start(wifiOn = false)
-        activity.binding.backImage.performClick()
+        activity.binding.scanButton.performClick()
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
 
         val dialog = ShadowDialog.getLatestDialog()
@@ -142,11 +142,11 @@ class MainActivityTest {
     @Test
     fun refusedLocationShowsTheSettingsGuideAndFromThenOnGoesStraightToIt() {
         val activity = start(granted = false)
-        activity.binding.backImage.performClick()
+        activity.binding.scanButton.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm)!!.performClick()
         ShadowLooper.idleMainLooper()
         val fragments = activity.supportFragmentManager
-        (fragments.findFragmentByTag("PermissionTipsDialog") as PermissionTipsDialog).binding.messageText.performClick()
+        (fragments.findFragmentByTag("PermissionTipsDialog") as PermissionTipsDialog).binding.confirmButton.performClick()
         ShadowLooper.idleMainLooper()
 
         val request = shadowOf(activity).lastRequestedPermission
@@ -155,12 +155,12 @@ class MainActivityTest {
             IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
         ShadowLooper.idleMainLooper()
         val guide = fragments.findFragmentByTag("CommonTipsDialog") as CommonTipsDialog
-        assertEquals("权限获取", guide.binding.cancelButton.text.toString())
+        assertEquals("权限获取", guide.binding.titleText.text.toString())
         assertEquals(1, permissionDenyList["位置"])
         guide.dismissAllowingStateLoss()
         ShadowLooper.idleMainLooper()
 
-        activity.binding.backImage.performClick()
+        activity.binding.scanButton.performClick()
         ShadowLooper.idleMainLooper()
         assertTrue(fragments.findFragmentByTag("CommonTipsDialog") is CommonTipsDialog)
         assertNull(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm))

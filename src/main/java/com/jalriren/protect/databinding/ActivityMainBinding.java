@@ -19,29 +19,29 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     @NonNull
     public final RelativeLayout bottomLayout;
     @NonNull
-    public final TextView deviceCountText;
+    public final TextView statusLine;
     @NonNull
     public final RecyclerView deviceList;
     @NonNull
-    public final TextView footerText;
+    public final TextView settingsLink;
     @NonNull
-    public final ImageView backImage;
+    public final ImageView scanButton;
     @NonNull
     public final ImageView helpImage;
     @NonNull
-    public final TextView hintText;
+    public final TextView deviceCount;
     @NonNull
     public final TextView homeTab;
     @NonNull
     public final LinearLayout homeTabLayout;
     @NonNull
-    public final TextView meTab;
+    public final TextView progressText;
     @NonNull
-    public final LinearLayout meTabLayout;
+    public final LinearLayout resultLayout;
     @NonNull
-    public final LinearLayout footerLayout;
+    public final LinearLayout homeLayout;
     @NonNull
-    public final ImageView moreImage;
+    public final ImageView resultBack;
     @NonNull
     public final RelativeLayout scanLayout;
     @NonNull
@@ -54,30 +54,30 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
      * swapping two same-typed arguments compiles but binds the wrong view.
      */
     public ActivityMainBinding(Object _bindingComponent, View _root, TextView titleText,
-        RecyclerView deviceList, RelativeLayout scanLayout, ImageView backImage,
-        ImageView moreImage, ImageView helpImage, TextView deviceCountText,
+        RecyclerView deviceList, RelativeLayout scanLayout, ImageView scanButton,
+        ImageView resultBack, ImageView helpImage, TextView statusLine,
         TextView statusText, TextView actionText, RelativeLayout bottomLayout,
-        TextView homeTab, TextView meTab, LinearLayout homeTabLayout,
-        LinearLayout meTabLayout, TextView hintText, LinearLayout footerLayout,
-        TextView footerText) {
+        TextView homeTab, TextView progressText, LinearLayout homeTabLayout,
+        LinearLayout resultLayout, TextView deviceCount, LinearLayout homeLayout,
+        TextView settingsLink) {
         // 0 observable local fields; this binding only holds view references.
         super(_bindingComponent, _root, 0);
         this.titleText = titleText;
         this.deviceList = deviceList;
         this.scanLayout = scanLayout;
-        this.backImage = backImage;
-        this.moreImage = moreImage;
+        this.scanButton = scanButton;
+        this.resultBack = resultBack;
         this.helpImage = helpImage;
-        this.deviceCountText = deviceCountText;
+        this.statusLine = statusLine;
         this.statusText = statusText;
         this.actionText = actionText;
         this.bottomLayout = bottomLayout;
         this.homeTab = homeTab;
-        this.meTab = meTab;
+        this.progressText = progressText;
         this.homeTabLayout = homeTabLayout;
-        this.meTabLayout = meTabLayout;
-        this.hintText = hintText;
-        this.footerLayout = footerLayout;
-        this.footerText = footerText;
+        this.resultLayout = resultLayout;
+        this.deviceCount = deviceCount;
+        this.homeLayout = homeLayout;
+        this.settingsLink = settingsLink;
     }
 }

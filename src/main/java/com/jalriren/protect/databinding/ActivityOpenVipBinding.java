@@ -18,52 +18,52 @@ public abstract class ActivityOpenVipBinding extends ViewDataBinding {
   public final CheckBox agreeCheckBox;
 
   @NonNull
-  public final TextView agreementText;
+  public final TextView tipC;
 
   @NonNull
-  public final TextView benefitDescText;
+  public final TextView descC;
 
   @NonNull
-  public final TextView benefitText;
+  public final TextView nameC;
 
   @NonNull
   public final ImageView backButton;
 
   @NonNull
-  public final TextView bottomTipText;
+  public final TextView descB;
 
   @NonNull
-  public final TextView descriptionText;
+  public final TextView descA;
 
   @NonNull
-  public final TextView discountText;
+  public final TextView nameA;
 
   @NonNull
-  public final TextView headerText;
+  public final TextView tipB;
 
   @NonNull
-  public final TextView originalPriceText;
+  public final TextView userAgreement;
 
   @NonNull
-  public final RelativeLayout monthlyLayout;
+  public final RelativeLayout vipCardB;
 
   @NonNull
-  public final TextView payButtonText;
+  public final TextView nameB;
 
   @NonNull
-  public final TextView priceMonthText;
+  public final TextView buyNow;
 
   @NonNull
-  public final TextView priceYearText;
+  public final TextView payAgreement;
 
   @NonNull
-  public final RelativeLayout vipCardLayout;
+  public final RelativeLayout vipCardA;
 
   @NonNull
-  public final TextView validityText;
+  public final TextView tipA;
 
   @NonNull
-  public final RelativeLayout yearLayout;
+  public final RelativeLayout vipCardC;
 
   /**
    * The parameter order differs from the field order, and ActivityOpenVipBindingImpl passes views
@@ -71,30 +71,30 @@ public abstract class ActivityOpenVipBinding extends ViewDataBinding {
    * attaches the wrong views.
    */
   public ActivityOpenVipBinding(Object _bindingComponent, View _root,
-      ImageView backButton, CheckBox agreeCheckBox, RelativeLayout vipCardLayout,
-      RelativeLayout monthlyLayout, RelativeLayout yearLayout, TextView priceMonthText,
-      TextView priceYearText, TextView originalPriceText, TextView discountText,
-      TextView descriptionText, TextView validityText, TextView payButtonText,
-      TextView bottomTipText, TextView headerText, TextView benefitText, TextView benefitDescText,
-      TextView agreementText) {
+      ImageView backButton, CheckBox agreeCheckBox, RelativeLayout vipCardA,
+      RelativeLayout vipCardB, RelativeLayout vipCardC, TextView buyNow,
+      TextView payAgreement, TextView userAgreement, TextView nameA,
+      TextView descA, TextView tipA, TextView nameB,
+      TextView descB, TextView tipB, TextView nameC, TextView descC,
+      TextView tipC) {
     // 0 observable fields, so this binding registers no change listeners.
     super(_bindingComponent, _root, 0);
     this.backButton = backButton;
     this.agreeCheckBox = agreeCheckBox;
-    this.vipCardLayout = vipCardLayout;
-    this.monthlyLayout = monthlyLayout;
-    this.yearLayout = yearLayout;
-    this.priceMonthText = priceMonthText;
-    this.priceYearText = priceYearText;
-    this.originalPriceText = originalPriceText;
-    this.discountText = discountText;
-    this.descriptionText = descriptionText;
-    this.validityText = validityText;
-    this.payButtonText = payButtonText;
-    this.bottomTipText = bottomTipText;
-    this.headerText = headerText;
-    this.benefitText = benefitText;
-    this.benefitDescText = benefitDescText;
-    this.agreementText = agreementText;
+    this.vipCardA = vipCardA;
+    this.vipCardB = vipCardB;
+    this.vipCardC = vipCardC;
+    this.buyNow = buyNow;
+    this.payAgreement = payAgreement;
+    this.userAgreement = userAgreement;
+    this.nameA = nameA;
+    this.descA = descA;
+    this.tipA = tipA;
+    this.nameB = nameB;
+    this.descB = descB;
+    this.tipB = tipB;
+    this.nameC = nameC;
+    this.descC = descC;
+    this.tipC = tipC;
   }
 }

@@ -13,68 +13,68 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ActivitySettingsBinding extends ViewDataBinding {
   @NonNull
-  public final RelativeLayout accountItem;
+  public final RelativeLayout itemService;
 
   @NonNull
-  public final RelativeLayout aboutItem;
+  public final RelativeLayout itemCamera;
 
   @NonNull
-  public final RelativeLayout cacheItem;
+  public final RelativeLayout itemSdkList;
 
   @NonNull
   public final ImageView backButton;
 
   @NonNull
-  public final RelativeLayout languageItem;
+  public final RelativeLayout itemPrivacyRights;
 
   @NonNull
-  public final RelativeLayout logoutItem;
+  public final RelativeLayout itemLogout;
 
   @NonNull
-  public final RelativeLayout notificationItem;
+  public final RelativeLayout itemDeleteAccount;
 
   @NonNull
-  public final RelativeLayout privacyItem;
+  public final RelativeLayout itemUnlock;
 
   @NonNull
-  public final TextView nicknameText;
+  public final TextView memberState;
 
   @NonNull
-  public final RelativeLayout shareItem;
+  public final RelativeLayout itemPrivacy;
 
   @NonNull
-  public final TextView versionText;
+  public final TextView memberExpiry;
 
   @NonNull
-  public final RelativeLayout themeItem;
+  public final RelativeLayout itemManual;
 
   @NonNull
-  public final RelativeLayout updateItem;
+  public final RelativeLayout itemFeedback;
 
   /**
    * ActivitySettingsBindingImpl relies on this parameter order. Ten RelativeLayout parameters come
    * in a row, so swapping two still compiles and quietly exchanges rows.
    */
   public ActivitySettingsBinding(Object _bindingComponent, View _root,
-      ImageView backButton, RelativeLayout accountItem, RelativeLayout privacyItem,
-      RelativeLayout aboutItem, RelativeLayout themeItem, RelativeLayout shareItem,
-      RelativeLayout updateItem, RelativeLayout cacheItem, RelativeLayout languageItem,
-      RelativeLayout notificationItem, RelativeLayout logoutItem, TextView versionText,
-      TextView nicknameText) {
+      ImageView backButton, RelativeLayout itemService, RelativeLayout itemUnlock,
+      RelativeLayout itemCamera, RelativeLayout itemManual, RelativeLayout itemPrivacy,
+      RelativeLayout itemFeedback, RelativeLayout itemSdkList, RelativeLayout itemPrivacyRights,
+      RelativeLayout itemDeleteAccount, RelativeLayout itemLogout, TextView memberExpiry,
+      TextView memberState) {
     // No observable fields are tracked.
     super(_bindingComponent, _root, 0);
     this.backButton = backButton;
-    this.accountItem = accountItem;
-    this.privacyItem = privacyItem;
-    this.aboutItem = aboutItem;
-    this.themeItem = themeItem;
-    this.shareItem = shareItem;
-    this.updateItem = updateItem;
-    this.cacheItem = cacheItem;
-    this.languageItem = languageItem;
-    this.notificationItem = notificationItem;
-    this.logoutItem = logoutItem;
-    this.versionText = versionText;
-    this.nicknameText = nicknameText;
+    this.itemService = itemService;
+    this.itemUnlock = itemUnlock;
+    this.itemCamera = itemCamera;
+    this.itemManual = itemManual;
+    this.itemPrivacy = itemPrivacy;
+    this.itemFeedback = itemFeedback;
+    this.itemSdkList = itemSdkList;
+    this.itemPrivacyRights = itemPrivacyRights;
+    this.itemDeleteAccount = itemDeleteAccount;
+    this.itemLogout = itemLogout;
+    this.memberExpiry = memberExpiry;
+    this.memberState = memberState;
   }
 }

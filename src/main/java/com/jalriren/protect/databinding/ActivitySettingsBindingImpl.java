@@ -44,8 +44,8 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding  {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
     private ActivitySettingsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Positional: slot 10 is the second argument and becomes accountItem. Slots 4 and 3 become
-        // versionText and nicknameText, in that order.
+        // Positional: slot 10 is the second argument and becomes itemService. Slots 4 and 3 become
+        // memberExpiry and memberState, in that order.
         super(bindingComponent, root
             , (ImageView) bindings[1]
             , (RelativeLayout) bindings[10]

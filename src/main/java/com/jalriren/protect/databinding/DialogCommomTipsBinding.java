@@ -11,27 +11,27 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class DialogCommomTipsBinding extends ViewDataBinding {
   @NonNull
-  public final TextView cancelButton;
-
-  @NonNull
-  public final TextView confirmButton;
+  public final TextView titleText;
 
   @NonNull
   public final TextView messageText;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView confirmButton;
+
+  @NonNull
+  public final TextView cancelButton;
 
   /**
    * The order is cancel, confirm, message, title. The Impl passes views by position, so a swap
    * still compiles.
    */
   public DialogCommomTipsBinding(Object _bindingComponent, View _root,
-      TextView cancelButton, TextView confirmButton, TextView messageText, TextView titleText) {
+      TextView titleText, TextView messageText, TextView confirmButton, TextView cancelButton) {
     super(_bindingComponent, _root, 0);
-    this.cancelButton = cancelButton;
-    this.confirmButton = confirmButton;
-    this.messageText = messageText;
     this.titleText = titleText;
+    this.messageText = messageText;
+    this.confirmButton = confirmButton;
+    this.cancelButton = cancelButton;
   }
 }

@@ -11,33 +11,33 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class DialogPermissionTipsBinding extends ViewDataBinding {
   @NonNull
-  public final TextView cancelButton;
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView policyText;
 
   @NonNull
   public final TextView confirmButton;
 
   @NonNull
-  public final TextView messageText;
-
-  @NonNull
   public final TextView permissionText;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView cancelButton;
 
   /**
    * The Impl relies on this order (cancel, confirm, message, permission, title). All are
    * TextViews, so a reordering compiles but mislabels views.
    */
   public DialogPermissionTipsBinding(Object _bindingComponent, View _root,
-      TextView cancelButton, TextView confirmButton, TextView messageText, TextView permissionText,
-      TextView titleText) {
+      TextView titleText, TextView policyText, TextView confirmButton, TextView permissionText,
+      TextView cancelButton) {
     // No observable fields.
     super(_bindingComponent, _root, 0);
-    this.cancelButton = cancelButton;
-    this.confirmButton = confirmButton;
-    this.messageText = messageText;
-    this.permissionText = permissionText;
     this.titleText = titleText;
+    this.policyText = policyText;
+    this.confirmButton = confirmButton;
+    this.permissionText = permissionText;
+    this.cancelButton = cancelButton;
   }
 }

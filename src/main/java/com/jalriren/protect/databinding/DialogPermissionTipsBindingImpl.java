@@ -22,7 +22,7 @@ public class DialogPermissionTipsBindingImpl extends DialogPermissionTipsBinding
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
     static {
-        // Slot 1 (titleText) has no id entry. It is found through its tag during mapping.
+        // Slot 1 (cancelButton) has no id entry. It is found through its tag during mapping.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131231378, 2);
         sViewsWithIds.put(2131231390, 3);
@@ -43,9 +43,9 @@ public class DialogPermissionTipsBindingImpl extends DialogPermissionTipsBinding
             , (TextView) bindings[1]
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        // The tag was needed only to locate titleText during mapping. Clearing it leaves the
+        // The tag was needed only to locate cancelButton during mapping. Clearing it leaves the
         // view's tag free.
-        this.titleText.setTag(null);
+        this.cancelButton.setTag(null);
         setRootTag(root);
         // Sets flag 0x1, so the first pass applies the bold text.
         invalidateAll();
@@ -93,7 +93,7 @@ public class DialogPermissionTipsBindingImpl extends DialogPermissionTipsBinding
         if((dirtyFlags & 0x1L) != 0) {
             // Runs only when bit 0x1 was set, which is the case after construction or
             // invalidateAll.
-            BindingAdapterKt.setFakeBoldText(this.titleText, true);
+            BindingAdapterKt.setFakeBoldText(this.cancelButton, true);
         }
     }
 }

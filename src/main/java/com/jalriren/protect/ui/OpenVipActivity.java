@@ -58,13 +58,13 @@ public class OpenVipActivity extends BaseActivityMVVM<ActivityOpenVipBinding, Op
                 .subscribeOn(background).unsubscribeOn(background).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver());
 
         ((ActivityOpenVipBinding) binding).backButton.setOnClickListener(new FinishClickListener(this));
-        ((ActivityOpenVipBinding) binding).originalPriceText.setOnClickListener(new UserAgreementClickListener(this));
+        ((ActivityOpenVipBinding) binding).userAgreement.setOnClickListener(new UserAgreementClickListener(this));
         //支付协议
-        ((ActivityOpenVipBinding) binding).priceYearText.setOnClickListener(new AgreementClickListener(this, 0));
-        ((ActivityOpenVipBinding) binding).vipCardLayout.setOnClickListener(new VipPayLoginListener(this));
-        ((ActivityOpenVipBinding) binding).monthlyLayout.setOnClickListener(new VipPurchaseClickListener(this));
-        ((ActivityOpenVipBinding) binding).yearLayout.setOnClickListener(new VipTipsLoginListener(this));
-        ((ActivityOpenVipBinding) binding).priceMonthText.setOnClickListener(new LoginClickListener(this));
+        ((ActivityOpenVipBinding) binding).payAgreement.setOnClickListener(new AgreementClickListener(this, 0));
+        ((ActivityOpenVipBinding) binding).vipCardA.setOnClickListener(new VipPayLoginListener(this));
+        ((ActivityOpenVipBinding) binding).vipCardB.setOnClickListener(new VipPurchaseClickListener(this));
+        ((ActivityOpenVipBinding) binding).vipCardC.setOnClickListener(new VipTipsLoginListener(this));
+        ((ActivityOpenVipBinding) binding).buyNow.setOnClickListener(new LoginClickListener(this));
 
     }
 
@@ -89,15 +89,15 @@ public class OpenVipActivity extends BaseActivityMVVM<ActivityOpenVipBinding, Op
             // unchanged.
             if (payPriceLists.size() >= 3) {
 
-                ((ActivityOpenVipBinding) binding).discountText.setText(payPriceLists.get(0).getName());
-                ((ActivityOpenVipBinding) binding).descriptionText.setText(payPriceLists.get(0).getMoney());
-                ((ActivityOpenVipBinding) binding).validityText.setText(payPriceLists.get(0).getMessage());
-                ((ActivityOpenVipBinding) binding).payButtonText.setText(payPriceLists.get(1).getName());
-                ((ActivityOpenVipBinding) binding).bottomTipText.setText(payPriceLists.get(1).getMoney());
-                ((ActivityOpenVipBinding) binding).headerText.setText(payPriceLists.get(1).getMessage());
-                ((ActivityOpenVipBinding) binding).benefitText.setText(payPriceLists.get(2).getName());
-                ((ActivityOpenVipBinding) binding).benefitDescText.setText(payPriceLists.get(2).getMoney());
-                ((ActivityOpenVipBinding) binding).agreementText.setText(payPriceLists.get(2).getMessage());
+                ((ActivityOpenVipBinding) binding).nameA.setText(payPriceLists.get(0).getName());
+                ((ActivityOpenVipBinding) binding).descA.setText(payPriceLists.get(0).getMoney());
+                ((ActivityOpenVipBinding) binding).tipA.setText(payPriceLists.get(0).getMessage());
+                ((ActivityOpenVipBinding) binding).nameB.setText(payPriceLists.get(1).getName());
+                ((ActivityOpenVipBinding) binding).descB.setText(payPriceLists.get(1).getMoney());
+                ((ActivityOpenVipBinding) binding).tipB.setText(payPriceLists.get(1).getMessage());
+                ((ActivityOpenVipBinding) binding).nameC.setText(payPriceLists.get(2).getName());
+                ((ActivityOpenVipBinding) binding).descC.setText(payPriceLists.get(2).getMoney());
+                ((ActivityOpenVipBinding) binding).tipC.setText(payPriceLists.get(2).getMessage());
             }
         });
     }

@@ -63,8 +63,8 @@ public class SettingsActivity extends BaseActivityMVVM<ActivitySettingsBinding, 
                     // A user id of "0" means logged out. onResume shows the logout and delete
                     // items only when the id is neither empty nor "0".
                     CacheStoreKt.setUserId("0");//退出后传id为0
-                    binding.notificationItem.setVisibility(View.GONE);
-                    binding.logoutItem.setVisibility(View.GONE);
+                    binding.itemDeleteAccount.setVisibility(View.GONE);
+                    binding.itemLogout.setVisibility(View.GONE);
                     finish();
                 } else {
                     // 处理注销账号
@@ -98,18 +98,18 @@ public class SettingsActivity extends BaseActivityMVVM<ActivitySettingsBinding, 
             public void onChanged(MeBean userBean) {
                 // 处理会员状态
                 if (userBean.isMemberStatus()) {
-                    binding.nicknameText.setText("已解锁");
-                    binding.nicknameText.setTextColor(getColor(R.color.color_green));
-                    binding.versionText.setText(userBean.getExpireDate());
+                    binding.memberState.setText("已解锁");
+                    binding.memberState.setTextColor(getColor(R.color.color_green));
+                    binding.memberExpiry.setText(userBean.getExpireDate());
                 }
                 // 处理动态列表
                 if (userBean.getDynamicList() != null && userBean.getDynamicList().size() > 0) {
                     for (MeBean.DynamicListBean bean : userBean.getDynamicList()) {
                         // 处理在线客服状态
                         if (bean.getUseWord().equals("在线客服")) {
-                            binding.accountItem.setVisibility(View.VISIBLE);
+                            binding.itemService.setVisibility(View.VISIBLE);
                             // Inside this anonymous class, this is the Observer, not the activity.
-                            binding.accountItem.setOnClickListener(new DynamicItemClickListener(this,bean));
+                            binding.itemService.setOnClickListener(new DynamicItemClickListener(this,bean));
                         }
                     }
                 }
@@ -124,8 +124,8 @@ public class SettingsActivity extends BaseActivityMVVM<ActivitySettingsBinding, 
                 if (((Integer)code) == 1) {
                     // 注销成功，处理后续操作
                     ToastUtils2.showToast("注销成功");
-                    binding.notificationItem.setVisibility(View.GONE);
-                    binding.logoutItem.setVisibility(View.GONE);
+                    binding.itemDeleteAccount.setVisibility(View.GONE);
+                    binding.itemLogout.setVisibility(View.GONE);
                     finish();
                 } else {
                     // 注销失败，显示错误信息
@@ -165,8 +165,8 @@ public class SettingsActivity extends BaseActivityMVVM<ActivitySettingsBinding, 
         // 已登录时显示注销和退出按钮
         if (CacheStoreKt.getAppInfo().getDataDictionary().getPrelogin()) {
             if (!CacheStoreKt.getUserId().isEmpty() && !CacheStoreKt.getUserId().equals("0")) {
-                binding.notificationItem.setVisibility(View.VISIBLE);
-                binding.logoutItem.setVisibility(View.VISIBLE);
+                binding.itemDeleteAccount.setVisibility(View.VISIBLE);
+                binding.itemLogout.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -185,7 +185,7 @@ public class SettingsActivity extends BaseActivityMVVM<ActivitySettingsBinding, 
             }
         });
         // 解锁会员点击事件
-        binding.privacyItem.setOnClickListener(new View.OnClickListener() {
+        binding.itemUnlock.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The event is reported on every tap. A VIP user triggers the report and nothing
@@ -197,7 +197,7 @@ public class SettingsActivity extends BaseActivityMVVM<ActivitySettingsBinding, 
             }
         });
         // 摄像头设置点击事件
-        binding.aboutItem.setOnClickListener(new View.OnClickListener() {
+        binding.itemCamera.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 //启用相机权限管理器
@@ -215,7 +215,7 @@ public class SettingsActivity extends BaseActivityMVVM<ActivitySettingsBinding, 
             }
         });
         // 使用说明点击事件
-        binding.themeItem.setOnClickListener(new View.OnClickListener() {
+        binding.itemManual.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Only VIP users report this event. Non-VIP users go straight to OpenVipActivity
@@ -230,7 +230,7 @@ public class SettingsActivity extends BaseActivityMVVM<ActivitySettingsBinding, 
             }
         });
         // 隐私政策点击事件
-        binding.shareItem.setOnClickListener(new View.OnClickListener() {
+        binding.itemPrivacy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 viewModel.reportAction("隐私政策");
@@ -239,7 +239,7 @@ public class SettingsActivity extends BaseActivityMVVM<ActivitySettingsBinding, 
             }
         });
         // 问题反馈点击事件
-        binding.updateItem.setOnClickListener(new View.OnClickListener() {
+        binding.itemFeedback.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 viewModel.reportAction("问题反馈");
@@ -247,7 +247,7 @@ public class SettingsActivity extends BaseActivityMVVM<ActivitySettingsBinding, 
             }
         });
         // 第三方SDK清单点击事件
-        binding.cacheItem.setOnClickListener(new View.OnClickListener() {
+        binding.itemSdkList.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Unlike the other web pages here, this item and the privacy rights item send no
@@ -256,7 +256,7 @@ public class SettingsActivity extends BaseActivityMVVM<ActivitySettingsBinding, 
             }
         });
         // 隐私权限管理点击事件
-        binding.languageItem.setOnClickListener(new View.OnClickListener() {
+        binding.itemPrivacyRights.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // 进入隐私权限管理页面
@@ -264,7 +264,7 @@ public class SettingsActivity extends BaseActivityMVVM<ActivitySettingsBinding, 
             }
         });
         // 注销账号点击事件
-        binding.notificationItem.setOnClickListener(new View.OnClickListener() {
+        binding.itemDeleteAccount.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // This title must differ from "退出提示" to reach the account-deletion branch.
@@ -272,7 +272,7 @@ public class SettingsActivity extends BaseActivityMVVM<ActivitySettingsBinding, 
             }
         });
         // 退出登录点击事件
-        binding.logoutItem.setOnClickListener(new View.OnClickListener() {
+        binding.itemLogout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // This title must equal the string tested in showConfirmDialog's confirm listener,

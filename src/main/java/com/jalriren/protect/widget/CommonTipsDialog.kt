@@ -80,51 +80,51 @@ class CommonTipsDialog : BaseDialogFragment<DialogCommomTipsBinding>() {
     override fun initListener() {
         // The left button runs its callback first and then dismisses. Allowing state loss avoids a
         // crash if the host has already saved its state.
-        binding.titleText.setSingleClick {
+        binding.cancelButton.setSingleClick {
             leftCallback?.invoke()
             dismissAllowingStateLoss()
         }
 
-        binding.messageText.setSingleClick {
+        binding.confirmButton.setSingleClick {
             rightCallback?.invoke()
             dismissAllowingStateLoss()
         }
     }
 
     override fun initView() {
-        binding.cancelButton.text = title
+        binding.titleText.text = title
 
         // A set spanned text takes priority and is drawn at 13sp. content is used only when
         // spanned is null, and blank content hides the text view.
         spanned?.let {
-            binding.confirmButton.setSpannedString(it)
-            binding.confirmButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13f)
+            binding.messageText.setSpannedString(it)
+            binding.messageText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13f)
         } ?: run {
             if (content.isNotBlank()) {
-                binding.confirmButton.setHtmlText(content)
+                binding.messageText.setHtmlText(content)
             } else {
-                binding.confirmButton.visibility = View.GONE
+                binding.messageText.visibility = View.GONE
             }
         }
 
         if (showLeftBtn) {
-            binding.titleText.text = leftText
-            binding.titleText.visibility = View.VISIBLE
-            binding.titleText.setBackgroundDrawable(
+            binding.cancelButton.text = leftText
+            binding.cancelButton.visibility = View.VISIBLE
+            binding.cancelButton.setBackgroundDrawable(
                 createGradientDrawable(4, R.color.color_ff007aff)
             )
         } else {
-            binding.titleText.visibility = View.GONE
+            binding.cancelButton.visibility = View.GONE
         }
 
         if (showRightBtn) {
-            binding.messageText.text = rightText
-            binding.messageText.visibility = View.VISIBLE
-            binding.messageText.setBackgroundDrawable(
+            binding.confirmButton.text = rightText
+            binding.confirmButton.visibility = View.VISIBLE
+            binding.confirmButton.setBackgroundDrawable(
                 createGradientDrawable(4, btnRightBgColor ?: R.color.color_ffff4444)
             )
         } else {
-            binding.messageText.visibility = View.GONE
+            binding.confirmButton.visibility = View.GONE
         }
     }
 

@@ -39,11 +39,11 @@ class PermissionTipsDialog : BaseDialogFragment<DialogPermissionTipsBinding>() {
     override fun initListener() {
         // This button only closes the dialog. The listener runs only from the other button, before
         // dismissal.
-        binding.titleText.setSingleClick {
+        binding.cancelButton.setSingleClick {
             dismissAllowingStateLoss()
         }
 
-        binding.messageText.setSingleClick {
+        binding.confirmButton.setSingleClick {
             listener?.invoke()
             dismissAllowingStateLoss()
         }
@@ -60,6 +60,6 @@ class PermissionTipsDialog : BaseDialogFragment<DialogPermissionTipsBinding>() {
             val url = "https://app.example/eye/privateAgree.html"
             WebViewActivity.start(context, url, "隐私协议")
         }
-        binding.confirmButton.setSpannedString(SpannedString(spannableString))
+        binding.policyText.setSpannedString(SpannedString(spannableString))
     }
 }

@@ -35,7 +35,7 @@ class PermissionManagerTest {
 
     /** Confirms the explanation dialog and answers the system request with [granted]. */
     private fun answerRequest(granted: Int): List<String> {
-        shown<PermissionTipsDialog>().single().binding.messageText.performClick()
+        shown<PermissionTipsDialog>().single().binding.confirmButton.performClick()
         val request = shadowOf(activity).lastRequestedPermission
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
             IntArray(request.requestedPermissions.size) { granted })
@@ -72,7 +72,7 @@ class PermissionManagerTest {
 
         PermissionManager.requireCameraPermission { called = true }
         assertTrue(shown<PermissionTipsDialog>().isEmpty())
-        shown<CommonTipsDialog>().single().binding.messageText.performClick()
+        shown<CommonTipsDialog>().single().binding.confirmButton.performClick()
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).nextStartedActivity.action)
         assertFalse(called)
     }

@@ -41,10 +41,10 @@ class OpenVipActivityTest {
         val activity = start()
         val b = activity.binding
         assertEquals(listOf("月度会员", "18", "解锁全部检测功能 1 个月", "年度会员", "68", "解锁全部检测功能 12 个月", "永久会员", "98", "一次购买，永久使用"),
-            listOf(b.discountText, b.descriptionText, b.validityText, b.payButtonText, b.bottomTipText, b.headerText,
-                b.benefitText, b.benefitDescText, b.agreementText).map { it.text.toString() })
+            listOf(b.nameA, b.descA, b.tipA, b.nameB, b.descB, b.tipB,
+                b.nameC, b.descC, b.tipC).map { it.text.toString() })
 
-        b.vipCardLayout.performClick()
+        b.vipCardA.performClick()
         assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
@@ -55,18 +55,18 @@ class OpenVipActivityTest {
         val b = activity.binding
         fun tips() = activity.supportFragmentManager.findFragmentByTag("CommonTipsDialog") as CommonTipsDialog?
 
-        b.vipCardLayout.performClick()
+        b.vipCardA.performClick()
         ShadowLooper.idleMainLooper()
-        tips()!!.binding.titleText.performClick()
+        tips()!!.binding.cancelButton.performClick()
         ShadowLooper.idleMainLooper()
         assertFalse(b.agreeCheckBox.isChecked)
         assertNull(shadowOf(activity).nextStartedActivity)
 
         val paid = mutableListOf<String>()
-        for (button in listOf<View>(b.vipCardLayout, b.monthlyLayout, b.yearLayout, b.priceMonthText)) {
+        for (button in listOf<View>(b.vipCardA, b.vipCardB, b.vipCardC, b.buyNow)) {
             button.performClick()
             ShadowLooper.idleMainLooper()
-            tips()?.run { assertEquals("继续", binding.messageText.text.toString()); binding.messageText.performClick() }
+            tips()?.run { assertEquals("继续", binding.confirmButton.text.toString()); binding.confirmButton.performClick() }
             ShadowLooper.idleMainLooper()
             paid += shadowOf(activity).nextStartedActivity.getStringExtra("id")!!
         }
@@ -74,7 +74,7 @@ class OpenVipActivityTest {
         assertEquals(listOf("1", "2", "3", "2"), paid)
 
         payUrl = backend.server.baseUrl() + "pages/memberlock.html?paymentId="
-        b.yearLayout.performClick()
+        b.vipCardC.performClick()
         val page = Robolectric.buildActivity(WebViewActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
         assertEquals(payUrl + "3", shadowOf(page.findViewById<android.webkit.WebView>(com.jalriren.protect.R.id.webView)).lastLoadedUrl)
     }

@@ -61,10 +61,10 @@ class SettingsActivityTest {
         val activity = start()
         val binding = activity.binding
         assertFalse(vipStatus)
-        assertEquals("未解锁", binding.nicknameText.text.toString())
-        assertEquals(View.GONE, binding.logoutItem.visibility)
-        assertEquals(View.VISIBLE, binding.accountItem.visibility)
-        binding.accountItem.performClick()
+        assertEquals("未解锁", binding.memberState.text.toString())
+        assertEquals(View.GONE, binding.itemLogout.visibility)
+        assertEquals(View.VISIBLE, binding.itemService.visibility)
+        binding.itemService.performClick()
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, intent.component!!.className)
         assertEquals(backend.server.baseUrl() + "pages/service.html", intent.getStringExtra("url"))
@@ -74,9 +74,9 @@ class SettingsActivityTest {
     fun paidUserIsUnlockedAndLogoutConfirmedSignsOutAndCloses() {
         backend.server.setPaid(signIn("13800000001"), true)
         val activity = start()
-        assertEquals("已解锁", activity.binding.nicknameText.text.toString())
-        assertTrue(activity.binding.versionText.text.isNotEmpty())
-        confirm(activity, activity.binding.logoutItem)
+        assertEquals("已解锁", activity.binding.memberState.text.toString())
+        assertTrue(activity.binding.memberExpiry.text.isNotEmpty())
+        confirm(activity, activity.binding.itemLogout)
         assertEquals("退出成功", ShadowToast.getTextOfLatestToast())
         assertEquals("0", userId)
         assertTrue(activity.isFinishing)
@@ -86,7 +86,7 @@ class SettingsActivityTest {
     fun deleteAccountConfirmedRemovesTheUserSignsOutAndCloses() {
         val id = signIn("13800000002")
         val activity = start()
-        confirm(activity, activity.binding.notificationItem)
+        confirm(activity, activity.binding.itemDeleteAccount)
         assertFalse(backend.server.users().containsKey(id))
         assertEquals("注销成功", ShadowToast.getTextOfLatestToast())
         assertEquals("0", userId)
@@ -98,7 +98,7 @@ class SettingsActivityTest {
         signIn("13800000003")
         userId = "no-such-user"
         val activity = start()
-        confirm(activity, activity.binding.notificationItem)
+        confirm(activity, activity.binding.itemDeleteAccount)
         assertEquals("注销失败", ShadowToast.getTextOfLatestToast())
         assertEquals("no-such-user", userId)
         assertFalse(activity.isFinishing)
@@ -112,7 +112,7 @@ class SettingsActivityTest {
             // Requests on a real thread, so that one repeated without end cannot hold the test.
             RxJavaPlugins.setIoSchedulerHandler(null)
             RxAndroidPlugins.setMainThreadSchedulerHandler { AndroidSchedulers.from(Looper.getMainLooper()) }
-            confirm(activity, activity.binding.notificationItem)
+            confirm(activity, activity.binding.itemDeleteAccount)
             val deadline = System.currentTimeMillis() + 5_000
             while (ShadowToast.getTextOfLatestToast() != "注销失败" && System.currentTimeMillis() < deadline) {
                 Thread.sleep(20)
@@ -134,17 +134,17 @@ class SettingsActivityTest {
             return shadowOf(activity).nextStartedActivity.component!!.className
         }
         val binding = activity.binding
-        assertEquals(OpenVipActivity::class.java.name, opens(binding.privacyItem))
-        assertEquals(OpenVipActivity::class.java.name, opens(binding.aboutItem))
-        assertEquals(OpenVipActivity::class.java.name, opens(binding.themeItem))
-        assertEquals(FeedbackActivity::class.java.name, opens(binding.updateItem))
+        assertEquals(OpenVipActivity::class.java.name, opens(binding.itemUnlock))
+        assertEquals(OpenVipActivity::class.java.name, opens(binding.itemCamera))
+        assertEquals(OpenVipActivity::class.java.name, opens(binding.itemManual))
+        assertEquals(FeedbackActivity::class.java.name, opens(binding.itemFeedback))
         assertEquals(listOf("解锁会员", "问题反馈"), backend.server.events().drop(before).map { it.body()["title"].asString })
     }
 
     @Test
     fun privacyRightsItemOpensItsScreenWithEachPermissionsStateAndSettings() {
         val settings = start()
-        settings.binding.languageItem.performClick()
+        settings.binding.itemPrivacyRights.performClick()
         val intent = shadowOf(settings).nextStartedActivity
         assertEquals(PrivacyRightsManagementActivity::class.java.name, intent.component!!.className)
 

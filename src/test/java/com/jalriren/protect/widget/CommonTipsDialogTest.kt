@@ -26,19 +26,19 @@ class CommonTipsDialogTest {
     fun showsTitleContentAndButtonsAndEachButtonRunsItsCallbackAndClosesWithTheDismissCallback() {
         val (dialog, calls) = show()
         val binding = dialog.binding
-        assertEquals("注销提示", binding.cancelButton.text.toString())
-        assertEquals("确定注销账号!", binding.confirmButton.text.toString())
-        assertEquals("取消", binding.titleText.text.toString())
-        assertEquals("确定", binding.messageText.text.toString())
-        assertEquals(View.VISIBLE, binding.titleText.visibility)
+        assertEquals("注销提示", binding.titleText.text.toString())
+        assertEquals("确定注销账号!", binding.messageText.text.toString())
+        assertEquals("取消", binding.cancelButton.text.toString())
+        assertEquals("确定", binding.confirmButton.text.toString())
+        assertEquals(View.VISIBLE, binding.cancelButton.visibility)
 
-        binding.titleText.performClick()
+        binding.cancelButton.performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(listOf("left", "dismiss"), calls)
         assertFalse(dialog.isAdded)
 
         val (other, otherCalls) = show()
-        other.binding.messageText.performClick()
+        other.binding.confirmButton.performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(listOf("right", "dismiss"), otherCalls)
         assertFalse(other.isAdded)
