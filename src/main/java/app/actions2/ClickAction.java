@@ -10,11 +10,9 @@ import android.view.View;
 
 import com.bumptech.glide.Glide;
 import com.jalriren.protect.MainActivity;
-import com.jalriren.protect.databinding.ActivityMainBinding;
-import com.jalriren.protect.databinding.ActivityOpenVipBinding;
+import com.jalriren.protect.R;
 import com.jalriren.protect.manager.DialogManager;
 import com.jalriren.protect.ui.LoginClickListener;
-import com.jalriren.protect.ui.OpenVipViewModel;
 import com.jalriren.protect.ui.VipPayLoginListener;
 import com.jalriren.protect.ui.VipTipsLoginListener;
 import com.jalriren.protect.ui.WebViewActivity;
@@ -50,18 +48,18 @@ public final class ClickAction implements Function0 {
                     // The receiver is built and registered only when both fields are still null,
                     // so repeat clicks reuse it instead of registering it again. If only one field
                     // is set, the else branch uses wifiManager as it stands.
-                    if (mainActivity.wifiManager == null && mainActivity.deviceStore == null) {
+                    if (mainActivity.wifiManager == null && mainActivity.wifiScanReceiver == null) {
                         mainActivity.wifiManager = (WifiManager) mainActivity.getApplicationContext().
                                 getSystemService(Context.WIFI_SERVICE);
 
-                        mainActivity.deviceStore = new WifiScanReceiver(mainActivity.wifiManager);
+                        mainActivity.wifiScanReceiver = new WifiScanReceiver(mainActivity.wifiManager);
                         // One receiver is registered three times, once for each action: Wi-Fi
                         // state, location providers and scan results.
-                        mainActivity.registerReceiver(mainActivity.deviceStore,
+                        mainActivity.registerReceiver(mainActivity.wifiScanReceiver,
                                 new IntentFilter(WifiManager.WIFI_STATE_CHANGED_ACTION));
-                        mainActivity.registerReceiver(mainActivity.deviceStore,
+                        mainActivity.registerReceiver(mainActivity.wifiScanReceiver,
                                 new IntentFilter(LocationManager.PROVIDERS_CHANGED_ACTION));
-                        mainActivity.registerReceiver(mainActivity.deviceStore,
+                        mainActivity.registerReceiver(mainActivity.wifiScanReceiver,
                                 new IntentFilter(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
                         mainActivity.wifiManager.startScan();
                     } else {
@@ -69,15 +67,15 @@ public final class ClickAction implements Function0 {
                     }
                     // The LAN devices come from the ARP table that MainActivity's ArpManager reads.
                     new ScanDevices().obtainDevice(mainActivity.arpManager);
-                    ((ActivityMainBinding) mainActivity.binding).homeTabLayout.setVisibility(View.VISIBLE);
-                    ((ActivityMainBinding) mainActivity.binding).homeTab.setVisibility(View.GONE);
-                    ((ActivityMainBinding) mainActivity.binding).scanButton.setVisibility(View.GONE);
-                    ((ActivityMainBinding) mainActivity.binding).bottomLayout.setVisibility(View.VISIBLE);
-                    ((ActivityMainBinding) mainActivity.binding).progressText.setVisibility(View.VISIBLE);
-                    Glide.with(mainActivity).load(2131165376)
-                            .into(((ActivityMainBinding) mainActivity.binding).resultBack);
+                    mainActivity.binding.homeTabLayout.setVisibility(View.VISIBLE);
+                    mainActivity.binding.homeTab.setVisibility(View.GONE);
+                    mainActivity.binding.scanButton.setVisibility(View.GONE);
+                    mainActivity.binding.bottomLayout.setVisibility(View.VISIBLE);
+                    mainActivity.binding.progressText.setVisibility(View.VISIBLE);
+                    Glide.with(mainActivity).load(R.drawable.scan_image)
+                            .into(mainActivity.binding.resultBack);
                     mainActivity.progressHandler.post(mainActivity.progressRunnable);
-                    ((ActivityMainBinding) mainActivity.binding).actionText.setText("正在检查网络连接状态");
+                    mainActivity.binding.actionText.setText("正在检查网络连接状态");
                     // A message with arg1 set to 1 reaches resultHandler 800 ms later, after the
                     // progress runnable has been posted.
                     Message msg = new Message();
@@ -88,10 +86,9 @@ public final class ClickAction implements Function0 {
                     confirmDialog.titleText = "搜索提示";
                     confirmDialog.contentText = "强烈建议打开wifi进行深度扫描";
                     confirmDialog.confirmText = "确定";
-                    WifiSettingsCallback c = new WifiSettingsCallback(mainActivity);
                     // Cancel does nothing, and confirm opens the Wi-Fi settings.
                     confirmDialog.cancelListener = () -> { };
-                    confirmDialog.confirmListener = c;
+                    confirmDialog.confirmListener = new WifiSettingsCallback(mainActivity);
                     PopupBuilder builder = new PopupBuilder();
                     // The same FALSE is set on both flags, so the dialog closes neither on back
                     // press nor on a touch outside it.
@@ -105,29 +102,27 @@ public final class ClickAction implements Function0 {
                 VipPayLoginListener clickListener = (VipPayLoginListener) target;
                 // The price list must hold at least one entry. The first entry's id is passed as
                 // the string extra "id".
-                if (((OpenVipViewModel) clickListener.activity.viewModel).priceListLiveData.getValue() != null &&
-                        ((OpenVipViewModel) clickListener.activity.viewModel).priceListLiveData.getValue().size() >= 1) {
+                if (clickListener.activity.viewModel.priceListLiveData.getValue() != null &&
+                        clickListener.activity.viewModel.priceListLiveData.getValue().size() >= 1) {
                     Intent it = new Intent(clickListener.activity, WebViewActivity.class);
-                    it.putExtra("id", "" + ((OpenVipViewModel) clickListener.activity.viewModel).priceListLiveData.getValue().get(0).getId());
+                    it.putExtra("id", "" + clickListener.activity.viewModel.priceListLiveData.getValue().get(0).getId());
                     clickListener.activity.startActivity(it);
                 }
                 break;
             case 2:
                 VipTipsLoginListener listener = (VipTipsLoginListener) target;
-                DialogManager dialogManager = DialogManager.INSTANCE;
                 // The agree checkbox and a com.jalriren.protect.ui.ClickAction for this listener
                 // with 1 are handed to the tips dialog.
-                dialogManager.showTipsDialog(((ActivityOpenVipBinding) listener.activity.binding).agreeCheckBox, new com.jalriren.protect.ui.ClickAction(listener, 1));
+                DialogManager.INSTANCE.showTipsDialog(listener.activity.binding.agreeCheckBox, new com.jalriren.protect.ui.ClickAction(listener, 1));
                 break;
             default:
                 LoginClickListener listener2 = (LoginClickListener) target;
                 // The price list needs at least two entries here, and the second entry's id is
                 // passed as "id".
-                if (((OpenVipViewModel) listener2.activity.viewModel).priceListLiveData.getValue() != null &&
-                        ((OpenVipViewModel) listener2.activity.viewModel).priceListLiveData.getValue().size() >= 2) {
-                    ((OpenVipViewModel) listener2.activity.viewModel).priceListLiveData.getValue().get(1).getId();
+                if (listener2.activity.viewModel.priceListLiveData.getValue() != null &&
+                        listener2.activity.viewModel.priceListLiveData.getValue().size() >= 2) {
                     Intent it = new Intent(listener2.activity, WebViewActivity.class);
-                    it.putExtra("id", "" + ((OpenVipViewModel) listener2.activity.viewModel).priceListLiveData.getValue().get(1).getId());
+                    it.putExtra("id", "" + listener2.activity.viewModel.priceListLiveData.getValue().get(1).getId());
                     listener2.activity.startActivity(it);
                 }
                 break;

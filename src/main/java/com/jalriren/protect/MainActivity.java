@@ -11,8 +11,6 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.animation.ValueAnimator;
-import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiManager;
@@ -60,13 +58,8 @@ public class MainActivity extends BaseActivityMVVM<ActivityMainBinding, MainView
     public int step = 1;
 
     public WifiManager wifiManager;
-    public static final int ZERO;
 
-    static {
-        ZERO = 0;
-    }
-
-    public WifiScanReceiver deviceStore;
+    public WifiScanReceiver wifiScanReceiver;
 
     public int scanProgress = 0;
     public ValueAnimator dotAnimator;
@@ -125,9 +118,8 @@ public class MainActivity extends BaseActivityMVVM<ActivityMainBinding, MainView
     }
 
     // The device list's observer; SelectListenerAdapter reaches this activity through it.
-    // (Declared as Activity: a MainActivity-typed this$0 would clash with the compiler's own.)
     public abstract class DevicesObserver implements Observer<List<Device>> {
-        public final Activity this$0 = MainActivity.this;
+        public final MainActivity activity = MainActivity.this;
     }
 
     @Override
@@ -155,8 +147,6 @@ public class MainActivity extends BaseActivityMVVM<ActivityMainBinding, MainView
 
 
         arpManager = new ArpManager(this, null);
-        WifiManager wm = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
-        boolean access = wm.isWifiEnabled();
 
         binding.scanButton.setOnClickListener(new ScanClickListener() {
             @Override
@@ -193,9 +183,9 @@ public class MainActivity extends BaseActivityMVVM<ActivityMainBinding, MainView
                     }
                     // scanDevices is static, so it is read through the class even when this
                     // reference is unset. onKeyUp uses the same list.
-                    ArrayList<Device> scanned = deviceStore.scanDevices;
+                    ArrayList<Device> scanned = wifiScanReceiver.scanDevices;
                     if (scanned.size() != 0) {
-                        deviceStore.scanDevices.clear();
+                        wifiScanReceiver.scanDevices.clear();
                     }
 
                     if (viewModel.devices.size() != 0) {
@@ -326,10 +316,10 @@ public class MainActivity extends BaseActivityMVVM<ActivityMainBinding, MainView
             return true;
         }
 
-        // An action value of 1 is ACTION_UP. A second back press within 2000 ms exits; for
+        // A second back press within 2000 ms exits; for
         // example, presses at 0 and 1500 ms exit, while a press at 2500 ms only shows the toast
         // again.
-        if (KeyEvent.KEYCODE_BACK == keyCode && event.getAction() == 1) {
+        if (KeyEvent.KEYCODE_BACK == keyCode && event.getAction() == KeyEvent.ACTION_UP) {
             long currentTime = System.currentTimeMillis();
             if (currentTime - this.lastBackPressTime > 2000) {
                 Toast.makeText(this, "再按一次退出程序", Toast.LENGTH_SHORT).show();
@@ -423,7 +413,6 @@ public class MainActivity extends BaseActivityMVVM<ActivityMainBinding, MainView
                 }
                 viewModel.devices.add(device);
             }
-            ArrayList list = viewModel.devices;
             // first non-loopback IPv4 address of this device, or null
             String str = null;
             try {
@@ -436,7 +425,7 @@ public class MainActivity extends BaseActivityMVVM<ActivityMainBinding, MainView
 
                         if (!addressForIpv4.isLoopbackAddress()) {
                             if (addressForIpv4 instanceof Inet4Address) {
-                                str = addressForIpv4.getHostAddress().toString();
+                                str = addressForIpv4.getHostAddress();
                                 break search;
                             }
                         }
@@ -447,7 +436,7 @@ public class MainActivity extends BaseActivityMVVM<ActivityMainBinding, MainView
             }
             // This device goes at index 0. Its address is null when no IPv4 address was found or
             // the interface lookup failed.
-            list.add(0,new Device(str , "" ,"本机"+ Build.MODEL, "" ,DeviceType.UNKNOW));
+            viewModel.devices.add(0,new Device(str , "" ,"本机"+ Build.MODEL, "" ,DeviceType.UNKNOW));
 
             // Publishes the collected list to devicesLiveData after 8 s; see resultHandler.
             resultHandler.sendEmptyMessageDelayed(1, 8000);

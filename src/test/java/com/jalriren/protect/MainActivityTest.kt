@@ -133,7 +133,7 @@ class MainActivityTest {
 
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals("强烈建议打开wifi进行深度扫描", dialog.findViewById<TextView>(R.id.tv_content)!!.text.toString())
-        assertNull(activity.deviceStore)
+        assertNull(activity.wifiScanReceiver)
         assertTrue(activity.viewModel.devices.isEmpty())
         dialog.findViewById<View>(R.id.tv_confirm)!!.performClick()
         assertEquals(Settings.ACTION_WIFI_SETTINGS, shadowOf(activity).nextStartedActivity.action)

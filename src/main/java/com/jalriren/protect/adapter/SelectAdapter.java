@@ -139,9 +139,9 @@ public class SelectAdapter extends RecyclerView.Adapter implements View.OnClickL
         if (device.getName().equals("疑是摄像头")) {
             // VIP status is read at click time, so a change applies on the next tap.
             if (CacheStoreKt.getVipStatus()) {
-                listener.host.this$0.startActivity(new Intent(listener.host.this$0, CameraActivity.class));
+                listener.host.activity.startActivity(new Intent(listener.host.activity, CameraActivity.class));
             } else {
-                listener.host.this$0.startActivity(new Intent(listener.host.this$0, OpenVipActivity.class));
+                listener.host.activity.startActivity(new Intent(listener.host.activity, OpenVipActivity.class));
             }
         }
     }

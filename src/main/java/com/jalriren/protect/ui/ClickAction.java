@@ -2,9 +2,7 @@ package com.jalriren.protect.ui;
 
 import android.content.Intent;
 
-import com.jalriren.protect.databinding.ActivityOpenVipBinding;
 import com.jalriren.protect.manager.DialogManager;
-import com.wzq.mvvmsmart.base.BaseActivityMVVM;
 
 import kotlin.jvm.functions.Function0;
 
@@ -27,23 +25,21 @@ public final class ClickAction implements Function0 {
         switch (branch) {
             case 0:
                 VipPurchaseClickListener purchaseClickListener = (VipPurchaseClickListener) target;
-                BaseActivityMVVM purchaseActivity = purchaseClickListener.activity;
                 // The tips dialog is given the agree checkbox and a follow-up VipActionFunction
                 // with branch 1.
-                DialogManager.INSTANCE.showTipsDialog(((ActivityOpenVipBinding) purchaseActivity.binding).agreeCheckBox, new VipActionFunction(purchaseClickListener, 1));
+                DialogManager.INSTANCE.showTipsDialog(purchaseClickListener.activity.binding.agreeCheckBox, new VipActionFunction(purchaseClickListener, 1));
                 break;
             default:
                 VipTipsLoginListener loginListener = (VipTipsLoginListener) target;
-                BaseActivityMVVM loginActivity = loginListener.activity;
                 // The third price entry is needed. With no list, or fewer than three entries,
                 // nothing happens.
-                if (((OpenVipViewModel) loginActivity.viewModel).priceListLiveData.getValue() == null
-                        || ((OpenVipViewModel) loginListener.activity.viewModel).priceListLiveData.getValue().size() < 3) {
+                if (loginListener.activity.viewModel.priceListLiveData.getValue() == null
+                        || loginListener.activity.viewModel.priceListLiveData.getValue().size() < 3) {
                     return null;
                 }
                 Intent intent = new Intent(loginListener.activity, WebViewActivity.class);
                 // The id is sent as a string. For example, id 7 becomes "7".
-                intent.putExtra("id", ((OpenVipViewModel) loginListener.activity.viewModel).priceListLiveData.getValue().get(2).getId() + "");
+                intent.putExtra("id", loginListener.activity.viewModel.priceListLiveData.getValue().get(2).getId() + "");
                 loginListener.activity.startActivity(intent);
                 break;
         }

@@ -13,13 +13,13 @@ public class FeedbackActivity extends BaseActivityMVVM<ActivityFeedbackBinding, 
 
     @Override
     public final void initData() {
-        ((ActivityFeedbackBinding) binding).backImage.setOnClickListener(new FeedbackCloseListener(this));
-        ((ActivityFeedbackBinding) binding).sendImage.setOnClickListener(new FeedbackSubmitListener(this));
+        binding.backImage.setOnClickListener(new FeedbackCloseListener(this));
+        binding.sendImage.setOnClickListener(new FeedbackSubmitListener(this));
     }
 
     @Override
     public final void initViewObservable() {
-        ((FeedBackViewModel) viewModel).resultLiveData.observe(this, resultDataBean -> {
+        viewModel.resultLiveData.observe(this, resultDataBean -> {
             // Only a "200" result closes the screen. Other codes leave the screen and its input as
             // they are.
             if (resultDataBean.getCode().equals("200")) {

@@ -13,7 +13,6 @@ import io.reactivex.schedulers.Schedulers;
 import com.jalriren.protect.ResultObserver;
 import com.jalriren.protect.bean.ResultDataBean;
 import com.jalriren.protect.cache.CacheStoreKt;
-import com.jalriren.protect.databinding.ActivityFeedbackBinding;
 
 /**
  * Sends the feedback text and reports a "提交反馈" event. The two requests run independently of each
@@ -29,10 +28,10 @@ public final class FeedbackSubmitListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FeedBackViewModel viewModel = (FeedBackViewModel) this.activity.viewModel;
+        FeedBackViewModel viewModel = this.activity.viewModel;
         // The content is sent exactly as typed, including an empty string; nothing checks length
         // or blanks here.
-        String content = ((ActivityFeedbackBinding) this.activity.binding).feedbackInput.getText().toString();
+        String content = this.activity.binding.feedbackInput.getText().toString();
         Observable<ResultDataBean<Object>> feedbackStream = ApiClient.INSTANCE.service.getValue()
                 .leaveMessage(CacheStoreKt.getUserId(), CacheStoreKt.getUserId(), CacheStoreKt.getAndroidId(), content);
         Scheduler background = Schedulers.io();

@@ -57,14 +57,14 @@ public class OpenVipActivity extends BaseActivityMVVM<ActivityOpenVipBinding, Op
                 .saveEvent(CacheStoreKt.getUserId(), ReportSubscriber.createRequestBody("进入付款页", "解锁功能"))
                 .subscribeOn(background).unsubscribeOn(background).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver());
 
-        ((ActivityOpenVipBinding) binding).backButton.setOnClickListener(new FinishClickListener(this));
-        ((ActivityOpenVipBinding) binding).userAgreement.setOnClickListener(new UserAgreementClickListener(this));
+        binding.backButton.setOnClickListener(new FinishClickListener(this));
+        binding.userAgreement.setOnClickListener(new UserAgreementClickListener(this));
         //支付协议
-        ((ActivityOpenVipBinding) binding).payAgreement.setOnClickListener(new AgreementClickListener(this, 0));
-        ((ActivityOpenVipBinding) binding).vipCardA.setOnClickListener(new VipPayLoginListener(this));
-        ((ActivityOpenVipBinding) binding).vipCardB.setOnClickListener(new VipPurchaseClickListener(this));
-        ((ActivityOpenVipBinding) binding).vipCardC.setOnClickListener(new VipTipsLoginListener(this));
-        ((ActivityOpenVipBinding) binding).buyNow.setOnClickListener(new LoginClickListener(this));
+        binding.payAgreement.setOnClickListener(new AgreementClickListener(this, 0));
+        binding.vipCardA.setOnClickListener(new VipPayLoginListener(this));
+        binding.vipCardB.setOnClickListener(new VipPurchaseClickListener(this));
+        binding.vipCardC.setOnClickListener(new VipTipsLoginListener(this));
+        binding.buyNow.setOnClickListener(new LoginClickListener(this));
 
     }
 
@@ -83,21 +83,21 @@ public class OpenVipActivity extends BaseActivityMVVM<ActivityOpenVipBinding, Op
 
     @Override
     public final void initViewObservable() {
-        ((OpenVipViewModel) viewModel).priceListLiveData.observe(this, payPriceLists -> {
+        viewModel.priceListLiveData.observe(this, payPriceLists -> {
             // Views are filled only when at least three prices arrive. Entries 0, 1 and 2 each
             // fill three views: name, money and message. A shorter list leaves the views
             // unchanged.
             if (payPriceLists.size() >= 3) {
 
-                ((ActivityOpenVipBinding) binding).nameA.setText(payPriceLists.get(0).getName());
-                ((ActivityOpenVipBinding) binding).descA.setText(payPriceLists.get(0).getMoney());
-                ((ActivityOpenVipBinding) binding).tipA.setText(payPriceLists.get(0).getMessage());
-                ((ActivityOpenVipBinding) binding).nameB.setText(payPriceLists.get(1).getName());
-                ((ActivityOpenVipBinding) binding).descB.setText(payPriceLists.get(1).getMoney());
-                ((ActivityOpenVipBinding) binding).tipB.setText(payPriceLists.get(1).getMessage());
-                ((ActivityOpenVipBinding) binding).nameC.setText(payPriceLists.get(2).getName());
-                ((ActivityOpenVipBinding) binding).descC.setText(payPriceLists.get(2).getMoney());
-                ((ActivityOpenVipBinding) binding).tipC.setText(payPriceLists.get(2).getMessage());
+                binding.nameA.setText(payPriceLists.get(0).getName());
+                binding.descA.setText(payPriceLists.get(0).getMoney());
+                binding.tipA.setText(payPriceLists.get(0).getMessage());
+                binding.nameB.setText(payPriceLists.get(1).getName());
+                binding.descB.setText(payPriceLists.get(1).getMoney());
+                binding.tipB.setText(payPriceLists.get(1).getMessage());
+                binding.nameC.setText(payPriceLists.get(2).getName());
+                binding.descC.setText(payPriceLists.get(2).getMoney());
+                binding.tipC.setText(payPriceLists.get(2).getMessage());
             }
         });
     }

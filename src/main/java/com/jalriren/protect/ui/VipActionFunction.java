@@ -4,7 +4,6 @@ import android.content.Intent;
 
 import app.actions2.ClickAction;
 
-import com.jalriren.protect.databinding.ActivityOpenVipBinding;
 import com.jalriren.protect.manager.DialogManager;
 
 import kotlin.jvm.functions.Function0;
@@ -31,21 +30,21 @@ public final class VipActionFunction implements Function0 {
                 VipPayLoginListener listener = (VipPayLoginListener) target;
                 // The tips dialog gets the agreement checkbox and continues through ClickAction
                 // type 1.
-                DialogManager.INSTANCE.showTipsDialog(((ActivityOpenVipBinding) listener.activity.binding).agreeCheckBox, new ClickAction(listener, 1));
+                DialogManager.INSTANCE.showTipsDialog(listener.activity.binding.agreeCheckBox, new ClickAction(listener, 1));
                 break;
             case 1:
                 VipPurchaseClickListener clickListener = (VipPurchaseClickListener) target;
                 // This needs at least two prices. The second entry's id is sent as a string extra;
                 // for example, id 7 becomes "7".
-                if (((OpenVipViewModel) clickListener.activity.viewModel).priceListLiveData.getValue() != null && ((OpenVipViewModel) clickListener.activity.viewModel).priceListLiveData.getValue().size() >= 2) {
+                if (clickListener.activity.viewModel.priceListLiveData.getValue() != null && clickListener.activity.viewModel.priceListLiveData.getValue().size() >= 2) {
                     Intent intent = new Intent(clickListener.activity, WebViewActivity.class);
-                    intent.putExtra("id", ((OpenVipViewModel) clickListener.activity.viewModel).priceListLiveData.getValue().get(1).getId() + "");
+                    intent.putExtra("id", clickListener.activity.viewModel.priceListLiveData.getValue().get(1).getId() + "");
                     clickListener.activity.startActivity(intent);
                 }
                 break;
             default:
                 LoginClickListener clickListener1 = (LoginClickListener) target;
-                DialogManager.INSTANCE.showTipsDialog(((ActivityOpenVipBinding) clickListener1.activity.binding).agreeCheckBox, new ClickAction(clickListener1, 3));
+                DialogManager.INSTANCE.showTipsDialog(clickListener1.activity.binding.agreeCheckBox, new ClickAction(clickListener1, 3));
                 break;
         }
 
