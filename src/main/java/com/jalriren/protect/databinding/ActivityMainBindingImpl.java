@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jalriren.protect.R;
 import com.jalriren.protect.MainViewModel;
 
 /**
@@ -31,25 +32,25 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so numbering
         // starts at 1. Every slot must be unique and below the size passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131230822, 1);
-        sViewsWithIds.put(2131231219, 2);
-        sViewsWithIds.put(2131231210, 3);
-        sViewsWithIds.put(2131231187, 4);
-        sViewsWithIds.put(2131231195, 5);
-        sViewsWithIds.put(2131231188, 6);
-        sViewsWithIds.put(2131231189, 7);
-        sViewsWithIds.put(2131231190, 8);
-        sViewsWithIds.put(2131231196, 9);
-        sViewsWithIds.put(2131231197, 10);
-        sViewsWithIds.put(2131231191, 11);
-        sViewsWithIds.put(2131231193, 12);
-        sViewsWithIds.put(2131231194, 13);
-        sViewsWithIds.put(2131231185, 14);
-        sViewsWithIds.put(2131231192, 15);
-        sViewsWithIds.put(2131231186, 16);
-        sViewsWithIds.put(2131231170, 17);
-        sViewsWithIds.put(2131231171, 18);
-        sViewsWithIds.put(2131231169, 19);
+        sViewsWithIds.put(R.id.back, 1);
+        sViewsWithIds.put(R.id.settings_link, 2);
+        sViewsWithIds.put(R.id.home_layout, 3);
+        sViewsWithIds.put(R.id.help_image, 4);
+        sViewsWithIds.put(R.id.home_tab_layout, 5);
+        sViewsWithIds.put(R.id.status_line, 6);
+        sViewsWithIds.put(R.id.status_text, 7);
+        sViewsWithIds.put(R.id.action_text, 8);
+        sViewsWithIds.put(R.id.result_layout, 9);
+        sViewsWithIds.put(R.id.device_count, 10);
+        sViewsWithIds.put(R.id.progress_row, 11);
+        sViewsWithIds.put(R.id.home_tab, 12);
+        sViewsWithIds.put(R.id.progress_text, 13);
+        sViewsWithIds.put(R.id.scan_button, 14);
+        sViewsWithIds.put(R.id.bottom_layout, 15);
+        sViewsWithIds.put(R.id.result_back, 16);
+        sViewsWithIds.put(R.id.scan_layout, 17);
+        sViewsWithIds.put(R.id.result_header, 18);
+        sViewsWithIds.put(R.id.device_list, 19);
     }
 
     public ActivityMainBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -1,5 +1,6 @@
 package com.jalriren.protect.databinding;
 
+import com.jalriren.protect.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
@@ -27,28 +28,28 @@ public class ActivityOpenVipBindingImpl extends ActivityOpenVipBinding  {
         // Maps view ids to slots 1 to 22; slot 0 is the root. A slot that is listed but absent
         // from the layout stays null.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131230822, 1);
-        sViewsWithIds.put(2131231241, 2);
-        sViewsWithIds.put(2131231144, 3);
-        sViewsWithIds.put(2131231158, 4);
-        sViewsWithIds.put(2131231128, 5);
-        sViewsWithIds.put(2131231412, 6);
-        sViewsWithIds.put(2131231413, 7);
-        sViewsWithIds.put(2131231414, 8);
-        sViewsWithIds.put(2131231129, 9);
-        sViewsWithIds.put(2131231415, 10);
-        sViewsWithIds.put(2131231416, 11);
-        sViewsWithIds.put(2131231417, 12);
-        sViewsWithIds.put(2131231130, 13);
-        sViewsWithIds.put(2131231418, 14);
-        sViewsWithIds.put(2131231419, 15);
-        sViewsWithIds.put(2131231420, 16);
-        sViewsWithIds.put(2131231030, 17);
-        sViewsWithIds.put(2131231029, 18);
-        sViewsWithIds.put(2131230858, 19);
-        sViewsWithIds.put(2131231370, 20);
-        sViewsWithIds.put(2131231369, 21);
-        sViewsWithIds.put(2131231382, 22);
+        sViewsWithIds.put(R.id.back, 1);
+        sViewsWithIds.put(R.id.vip_head, 2);
+        sViewsWithIds.put(R.id.vip_title, 3);
+        sViewsWithIds.put(R.id.vip_benefits, 4);
+        sViewsWithIds.put(R.id.vip_card_a, 5);
+        sViewsWithIds.put(R.id.name_a, 6);
+        sViewsWithIds.put(R.id.desc_a, 7);
+        sViewsWithIds.put(R.id.tip_a, 8);
+        sViewsWithIds.put(R.id.vip_card_b, 9);
+        sViewsWithIds.put(R.id.name_b, 10);
+        sViewsWithIds.put(R.id.desc_b, 11);
+        sViewsWithIds.put(R.id.tip_b, 12);
+        sViewsWithIds.put(R.id.vip_card_c, 13);
+        sViewsWithIds.put(R.id.name_c, 14);
+        sViewsWithIds.put(R.id.desc_c, 15);
+        sViewsWithIds.put(R.id.tip_c, 16);
+        sViewsWithIds.put(R.id.vip_header_row, 17);
+        sViewsWithIds.put(R.id.vip_price_row, 18);
+        sViewsWithIds.put(R.id.agree_check, 19);
+        sViewsWithIds.put(R.id.user_agreement, 20);
+        sViewsWithIds.put(R.id.pay_agreement, 21);
+        sViewsWithIds.put(R.id.buy_now, 22);
     }
 
     public ActivityOpenVipBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

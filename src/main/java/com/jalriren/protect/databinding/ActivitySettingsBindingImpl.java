@@ -1,5 +1,6 @@
 package com.jalriren.protect.databinding;
 
+import com.jalriren.protect.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -24,19 +25,19 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding  {
     static {
         // Maps view ids to slots 1 to 13. The root is slot 0 and needs no entry.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131230822, 1);
-        sViewsWithIds.put(2131231220, 2);
-        sViewsWithIds.put(2131231422, 3);
-        sViewsWithIds.put(2131231421, 4);
-        sViewsWithIds.put(2131231221, 5);
-        sViewsWithIds.put(2131231222, 6);
-        sViewsWithIds.put(2131231224, 7);
-        sViewsWithIds.put(2131231223, 8);
-        sViewsWithIds.put(2131231225, 9);
-        sViewsWithIds.put(2131231177, 10);
-        sViewsWithIds.put(2131231226, 11);
-        sViewsWithIds.put(2131231228, 12);
-        sViewsWithIds.put(2131231227, 13);
+        sViewsWithIds.put(R.id.back, 1);
+        sViewsWithIds.put(R.id.item_unlock, 2);
+        sViewsWithIds.put(R.id.member_state, 3);
+        sViewsWithIds.put(R.id.member_expiry, 4);
+        sViewsWithIds.put(R.id.item_camera, 5);
+        sViewsWithIds.put(R.id.item_manual, 6);
+        sViewsWithIds.put(R.id.item_feedback, 7);
+        sViewsWithIds.put(R.id.item_privacy, 8);
+        sViewsWithIds.put(R.id.item_sdk_list, 9);
+        sViewsWithIds.put(R.id.item_service, 10);
+        sViewsWithIds.put(R.id.item_privacy_rights, 11);
+        sViewsWithIds.put(R.id.item_logout, 12);
+        sViewsWithIds.put(R.id.item_delete_account, 13);
     }
 
     public ActivitySettingsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -1,5 +1,6 @@
 package com.jalriren.protect.databinding;
 
+import com.jalriren.protect.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -22,10 +23,10 @@ public class DialogCommomTipsBindingImpl extends DialogCommomTipsBinding  {
     static {
         // Maps view ids to slots 1 to 4, with the root at slot 0.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231391, 1);
-        sViewsWithIds.put(2131231378, 2);
-        sViewsWithIds.put(2131230835, 3);
-        sViewsWithIds.put(2131230836, 4);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.tv_content, 2);
+        sViewsWithIds.put(R.id.cancel, 3);
+        sViewsWithIds.put(R.id.confirm, 4);
     }
 
     public DialogCommomTipsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

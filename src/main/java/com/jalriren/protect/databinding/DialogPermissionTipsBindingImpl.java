@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.jalriren.protect.R;
 import com.jalriren.protect.base.BindingAdapterKt;
 
 /**
@@ -24,10 +25,10 @@ public class DialogPermissionTipsBindingImpl extends DialogPermissionTipsBinding
     static {
         // Slot 1 (cancelButton) has no id entry. It is found through its tag during mapping.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231378, 2);
-        sViewsWithIds.put(2131231390, 3);
-        sViewsWithIds.put(2131230835, 4);
-        sViewsWithIds.put(2131230836, 5);
+        sViewsWithIds.put(R.id.tv_content, 2);
+        sViewsWithIds.put(R.id.tv_permission, 3);
+        sViewsWithIds.put(R.id.cancel, 4);
+        sViewsWithIds.put(R.id.confirm, 5);
     }
 
     public DialogPermissionTipsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -4,6 +4,7 @@ import android.text.SpannableStringBuilder
 import android.text.SpannedString
 import android.widget.CheckBox
 import com.blankj.utilcode.util.ActivityUtils
+import com.jalriren.protect.R
 import com.jalriren.protect.cache.appInfo
 import com.jalriren.protect.extension.appendClickable
 import com.jalriren.protect.ui.WebViewActivity
@@ -22,7 +23,7 @@ object DialogManager {
             val spannableStringBuilder = SpannableStringBuilder().apply {
                 append("我已阅读并同意")
                 //第二个参数为链接文字的颜色资源
-                appendClickable("《用户服务协议》", 2131034172) {
+                appendClickable("《用户服务协议》", R.color.color_theme) {
                     // The top activity is looked up when the link is clicked, not when the dialog
                     // is built.
                     WebViewActivity.start(
@@ -32,7 +33,7 @@ object DialogManager {
                     )
                 }
                 append("及")
-                appendClickable("《支付协议》", 2131034172) {
+                appendClickable("《支付协议》", R.color.color_theme) {
                     WebViewActivity.start(
                         ActivityUtils.getTopActivity(),
                         appInfo.dataDictionary.paymentAgree,

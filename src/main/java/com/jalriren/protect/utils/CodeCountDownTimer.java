@@ -1,5 +1,6 @@
 package com.jalriren.protect.utils;
 
+import com.jalriren.protect.R;
 import android.os.CountDownTimer;
 import android.widget.TextView;
 
@@ -19,7 +20,7 @@ public final class CodeCountDownTimer extends CountDownTimer {
         this.textView = textView;
         // This resource text is shown at finish; whatever the view showed before start is not
         // saved.
-        defaultTextId = 2131689524;
+        defaultTextId = R.string.get_code;
         this.finishColor = finishColor;
         this.tickColor = tickColor;
     }

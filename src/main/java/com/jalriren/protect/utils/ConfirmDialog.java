@@ -1,5 +1,6 @@
 package com.jalriren.protect.utils;
 
+import com.jalriren.protect.R;
 import android.content.Context;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
@@ -47,7 +48,7 @@ public final class ConfirmDialog extends BaseCenterPopup implements View.OnClick
     @Override
     public int getImplLayoutId() {
         // Same layout as MessageDialog, so the view ids below are shared.
-        return 2131427333;
+        return R.layout.popup_confirm;
     }
 
     /**
@@ -57,13 +58,13 @@ public final class ConfirmDialog extends BaseCenterPopup implements View.OnClick
     @Override
     public final void initViews() {
         super.initViews();
-        titleView = (TextView) findViewById(2131231391);
-        contentView = (TextView) findViewById(2131231378);
+        titleView = findViewById(R.id.tv_title);
+        contentView = findViewById(R.id.tv_content);
         //点击时触发事件需要支持movementmethod
         contentView.setMovementMethod(LinkMovementMethod.getInstance());
 
-        cancelButton = (TextView) findViewById(2131231376);
-        confirmButton = (TextView) findViewById(2131231377);
+        cancelButton = findViewById(R.id.tv_cancel);
+        confirmButton = findViewById(R.id.tv_confirm);
 
         confirmButton.setTextColor(PopupColors.primaryColor);
 

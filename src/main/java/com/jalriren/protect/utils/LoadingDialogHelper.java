@@ -1,5 +1,6 @@
 package com.jalriren.protect.utils;
 
+import com.jalriren.protect.R;
 import android.content.Context;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -18,15 +19,15 @@ public final class LoadingDialogHelper {
             loadingDialog.dismiss();
         }
         CenterDialog.Builder builder = new CenterDialog.Builder(context);
-        builder.styleRes = 2131755290;
+        builder.styleRes = R.style.LoadingDialogStyle;
         // Converts 120 dp to pixels: at density 3.0 that is 360 px.
         builder.height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 120, context.getResources().getDisplayMetrics());
         builder.width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 120, builder.context.getResources().getDisplayMetrics());
         // Taps outside do not close the loading dialog.
         builder.cancelable = false;
-        View contentView = LayoutInflater.from(builder.context).inflate(2131427379, null);
+        View contentView = LayoutInflater.from(builder.context).inflate(R.layout.dialog_loading, null);
         builder.contentView = contentView;
-        View loadingTextView = contentView.findViewById(2131231381);
+        View loadingTextView = contentView.findViewById(R.id.tv_loading);
         // The message is set only when the view with that id is a TextView.
         if (loadingTextView instanceof TextView) {
             TextView t = (TextView) loadingTextView;

@@ -13,6 +13,7 @@ import app.actions.CancelListener;
 import app.actions.ConfirmListener;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.jalriren.protect.R;
 import com.jalriren.protect.ui.AgreementClickListener;
 
 import popup.BaseCenterPopup;
@@ -51,22 +52,22 @@ public final class PrivacyPolicyDialog extends BaseCenterPopup implements View.O
 
     @Override
     public int getImplLayoutId() {
-        return 2131427486;
+        return R.layout.popup_privacy;
     }
 
     @Override
     public final void initViews() {
         super.initViews();
-        titleView = (TextView) findViewById(2131231391);
-        contentView = (TextView) findViewById(2131231378);
+        titleView = findViewById(R.id.tv_title);
+        contentView = findViewById(R.id.tv_content);
         //点击时触发事件需要支持movementmethod
         contentView.setMovementMethod(LinkMovementMethod.getInstance());
 
-        cancelButton = (TextView) findViewById(2131231376);
-        confirmButton = (TextView) findViewById(2131231377);
+        cancelButton = findViewById(R.id.tv_cancel);
+        confirmButton = findViewById(R.id.tv_confirm);
 
-        agreeCheckBox = (CheckBox) findViewById(2131230858);
-        findViewById(2131231386).setOnClickListener(new AgreementClickListener(this, 1));
+        agreeCheckBox = findViewById(R.id.agree_check);
+        findViewById(R.id.tv_policy).setOnClickListener(new AgreementClickListener(this, 1));
 
         confirmButton.setTextColor(PopupColors.primaryColor);
 

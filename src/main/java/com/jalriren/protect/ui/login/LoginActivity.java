@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import com.jalriren.protect.R;
 import com.jalriren.protect.cache.CacheStoreKt;
 import com.jalriren.protect.databinding.ActivityLoginBinding;
 import com.jalriren.protect.utils.CodeCountDownTimer;
@@ -33,7 +34,7 @@ public class LoginActivity extends BaseActivityMVVM<ActivityLoginBinding, LoginV
 
     @Override
     public final int getLayoutId() {
-        return 2131427372;
+        return R.layout.activity_login;
     }
 
     @Override
@@ -64,19 +65,19 @@ public class LoginActivity extends BaseActivityMVVM<ActivityLoginBinding, LoginV
             return;
         }
         switch (v.getId()) {
-            case 2131231040:
+            case R.id.closeImage:
                 finish();
                 break;
-            case 2131231038:
+            case R.id.registerText:
                 // The password field is checked before the phone field, and the first empty one
                 // stops with a warning. No request or loading dialog happens in that case.
-                String password = binding.passwordInput.getText().toString();
-                if (TextUtils.isEmpty(password)) {
+                String phone = binding.passwordInput.getText().toString();
+                if (TextUtils.isEmpty(phone)) {
                     ToastUtils2.showToast("请先输入账号");
                     return;
                 }
-                String phone = binding.phoneInput.getText().toString();
-                if (TextUtils.isEmpty(phone)) {
+                String code = binding.phoneInput.getText().toString();
+                if (TextUtils.isEmpty(code)) {
                     ToastUtils2.showToast("请先输入验证码");
                     return;
                 }
@@ -87,18 +88,17 @@ public class LoginActivity extends BaseActivityMVVM<ActivityLoginBinding, LoginV
                     return;
                 }
                 LoadingDialogHelper.showLoading(this, "登录中...");
-                LoginViewModel model = viewModel;
                 String androidId = CacheStoreKt.getAndroidId();
                 ApiClient.INSTANCE.service.getValue()
-                        .login(CacheStoreKt.getUserId(), androidId, password, phone, "android")
+                        .login(CacheStoreKt.getUserId(), androidId, phone, code, "android")
                         .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new LoginRequestObserver(model));
+                        .subscribe(new LoginRequestObserver(viewModel));
                 break;
-            case 2131230977:
+            case R.id.forgotPasswordText:
                 // Only the password field is required to request a code; the phone field is not
                 // read on this path.
-                String passwordSend = binding.passwordInput.getText().toString();
-                if (TextUtils.isEmpty(passwordSend)) {
+                String phoneToSend = binding.passwordInput.getText().toString();
+                if (TextUtils.isEmpty(phoneToSend)) {
                     ToastUtils2.showToast("请先输入账号");
                     return;
                 }
@@ -108,19 +108,17 @@ public class LoginActivity extends BaseActivityMVVM<ActivityLoginBinding, LoginV
                 // getCurrentFocus returns null when no view has focus, and then the keyboard is
                 // left as it is.
                 if (currentFocus != null) {
-                    // 2 is InputMethodManager.HIDE_NOT_ALWAYS.
-                    imm.hideSoftInputFromWindow(currentFocus.getWindowToken(), 2);
+                    imm.hideSoftInputFromWindow(currentFocus.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 }
                 LoadingDialogHelper.showLoading(this, "获取中...");
                 // The countdown starts before the request finishes, so the view stays disabled for
                 // the full 60 s whether or not sending succeeds.
-                CodeCountDownTimer codeCountDownTimer = new CodeCountDownTimer(binding.forgotPasswordText, getResources().getColor(2131034167), getResources().getColor(2131034166));
+                CodeCountDownTimer codeCountDownTimer = new CodeCountDownTimer(binding.forgotPasswordText, getResources().getColor(R.color.code_ing), getResources().getColor(R.color.code_end));
                 codeCountDownTimer.start();
-                LoginViewModel sendModel = viewModel;
                 ApiClient.INSTANCE.service.getValue()
-                        .sendCode(CacheStoreKt.getUserId(), passwordSend)
+                        .sendCode(CacheStoreKt.getUserId(), phoneToSend)
                         .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new SendCodeRequestObserver(sendModel));
+                        .subscribe(new SendCodeRequestObserver(viewModel));
                 break;
         }
     }
