@@ -111,9 +111,9 @@ public final class ClickAction implements Function0 {
                 break;
             case 2:
                 VipTipsLoginListener listener = (VipTipsLoginListener) target;
-                // The agree checkbox and a com.jalriren.protect.ui.ClickAction for this listener
+                // The agree checkbox and a com.jalriren.protect.ui.VipClickAction for this listener
                 // with 1 are handed to the tips dialog.
-                DialogManager.INSTANCE.showTipsDialog(listener.activity.binding.agreeCheckBox, new com.jalriren.protect.ui.ClickAction(listener, 1));
+                DialogManager.INSTANCE.showTipsDialog(listener.activity.binding.agreeCheckBox, new com.jalriren.protect.ui.VipClickAction(listener, 1));
                 break;
             default:
                 LoginClickListener listener2 = (LoginClickListener) target;

@@ -15,8 +15,7 @@ public final class ResultObserver implements Observer<ResultDataBean> {
 
     @Override
     public void onNext(ResultDataBean resultDataBean) {
-        ResultDataBean resultBean = resultDataBean;
-        resultBean.getMessage();
+        resultDataBean.getMessage();
     }
 
     @Override

@@ -32,6 +32,4 @@ public class FeedbackActivity extends BaseActivityMVVM<ActivityFeedbackBinding, 
     public final void initParam() {
 
     }
-    public static final int DEFAULT_VALUE = 0;
-
 }

@@ -101,6 +101,4 @@ public class OpenVipActivity extends BaseActivityMVVM<ActivityOpenVipBinding, Op
             }
         });
     }
-
-    public static final int DEFAULT_VALUE = 0;
 }

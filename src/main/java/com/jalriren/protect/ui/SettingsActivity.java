@@ -30,7 +30,6 @@ import com.wzq.mvvmsmart.base.BaseActivityMVVM;
  * 使用MVVM架构，继承BaseActivityMVVM
  */
 public class SettingsActivity extends BaseActivityMVVM<ActivitySettingsBinding, SettingsViewModel> {
-    public static final int INDEX_ZERO = 0;
 
     /**
      * 显示确认对话框
@@ -68,10 +67,9 @@ public class SettingsActivity extends BaseActivityMVVM<ActivitySettingsBinding, 
                     finish();
                 } else {
                     // 处理注销账号
-                    SettingsViewModel model = viewModel;
                     ApiClient.INSTANCE.service.getValue().cancel(CacheStoreKt.getUserId())
                             .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new LoginResponseObserver(model));
+                            .subscribe(new DeleteAccountObserver(viewModel));
                 }
             }
         };
@@ -151,14 +149,13 @@ public class SettingsActivity extends BaseActivityMVVM<ActivitySettingsBinding, 
         // These requests run on every resume, so changes made on pages opened from here, such as
         // OpenVipActivity, show on return.
         super.onResume();
-        SettingsViewModel model = viewModel;
         // 获取用户信息
         Observable<ResultDataBean<MeBean>> userInfoRequest = ApiClient.INSTANCE.service.getValue()
                 .getMyInfo(CacheStoreKt.getUserId(), "android");
         Scheduler io = Schedulers.io();
         // The request runs on the IO scheduler and the result is delivered on the main thread,
         // where views and LiveData may be touched.
-        userInfoRequest.subscribeOn(io).unsubscribeOn(io).observeOn(AndroidSchedulers.mainThread()).subscribe(new SettingsInfoObserver(model));
+        userInfoRequest.subscribeOn(io).unsubscribeOn(io).observeOn(AndroidSchedulers.mainThread()).subscribe(new SettingsInfoObserver(viewModel));
         // 检查权限状态
         ApiClient.INSTANCE.service.getValue().checkPermission(CacheStoreKt.getUserId()).subscribeOn(io)
                 .retry().observeOn(AndroidSchedulers.mainThread()).subscribe(new VipStatusCacheObserver());

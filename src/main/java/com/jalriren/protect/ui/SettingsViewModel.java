@@ -42,16 +42,16 @@ public class SettingsViewModel extends BaseViewModelMVVM {
 
     /**
      * 上报用户行为
-     * @param s 行为描述
+     * @param action 行为描述
      */
-    public final void reportAction(String s) {
+    public final void reportAction(String action) {
         // This is fire-and-forget, tried once. The same text goes in as both report arguments,
-        // and MessageObserver ignores the reply.
+        // and SettingsReportObserver ignores the reply.
         ApiClient.INSTANCE.service.getValue()
-                .saveEvent(CacheStoreKt.getUserId(), ReportSubscriber.createRequestBody(s,s))
+                .saveEvent(CacheStoreKt.getUserId(), ReportSubscriber.createRequestBody(action,action))
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new SettingsViewModel$MessageObserver());
+                .subscribe(new SettingsReportObserver());
     }
 }

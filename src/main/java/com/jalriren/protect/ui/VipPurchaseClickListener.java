@@ -15,6 +15,6 @@ public final class VipPurchaseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The purchase action goes to RouteManager.preLogin instead of running directly.
-        RouteManager.INSTANCE.preLogin(activity, new ClickAction(this, 0));
+        RouteManager.INSTANCE.preLogin(activity, new VipClickAction(this, 0));
     }
 }

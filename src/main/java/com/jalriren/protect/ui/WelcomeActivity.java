@@ -57,7 +57,6 @@ import io.reactivex.schedulers.Schedulers;
  * initialises the app, and on an "adLoad" event reports start-up and uploads device info.
  */
 public class WelcomeActivity extends AppCompatActivity {
-    public static final int NONE = 0;
     public ViewGroup rootContainer;
 
     @Override

@@ -11,7 +11,6 @@ import com.jalriren.protect.bean.AppInfo;
 import com.jalriren.protect.bean.ResultDataBean;
 import com.jalriren.protect.cache.CacheStoreKt;
 
-import java.util.Objects;
 
 /**
  * Handles the app-info response on the welcome screen. On success it caches the configuration.
@@ -39,17 +38,13 @@ public final class WelcomeAppInfoCallback implements CancelListener, Observer {
         } else {
             // cache the app configuration, then load the splash ad
             CacheStoreKt.setAppInfo((AppInfo) bean.getData());
-            ((AppInfo) bean.getData()).getDataDictionary().getPrivateAgree();
             // Pay URL, pop page and privacy flag are cached before the splash ad is requested.
             CacheStoreKt.setPayUrl(((AppInfo) bean.getData()).getDataDictionary().getUnlockurl());
             CacheStoreKt.setPopPage(((AppInfo) bean.getData()).getPaymendId());
             CacheStoreKt.setYingSi(((AppInfo) bean.getData()).getDataDictionary().getPrivateAgree());
-            WelcomeActivity welcomeActivity = activity;
-            int flag = WelcomeActivity.NONE;
-            Objects.requireNonNull(welcomeActivity);
             // The ad is loaded with this activity's binding. SplashAdListener receives its
             // outcome.
-            AdManager.INSTANCE.loadSplashAd(welcomeActivity, welcomeActivity.rootContainer, new SplashAdListener(welcomeActivity));
+            AdManager.INSTANCE.loadSplashAd(activity, activity.rootContainer, new SplashAdListener(activity));
         }
 
     }

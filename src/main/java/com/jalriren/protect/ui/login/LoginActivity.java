@@ -30,8 +30,6 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class LoginActivity extends BaseActivityMVVM<ActivityLoginBinding, LoginViewModel> implements View.OnClickListener {
 
-    public static final int DEFAULT_VALUE = 0;
-
     @Override
     public final int getLayoutId() {
         return R.layout.activity_login;
@@ -46,7 +44,7 @@ public class LoginActivity extends BaseActivityMVVM<ActivityLoginBinding, LoginV
     public final void initViewObservable() {
         // These observers are bound to this activity's lifecycle, so they get updates only while
         // it is started and are removed when it is destroyed.
-        viewModel.codeStatus.observe(this, new LoginActivity$SmsCodeObserver());
+        viewModel.codeStatus.observe(this, new SmsCodeObserver());
         viewModel.loginInfo.observe(this, new LoginInfoObserver(this));
     }
 

@@ -11,11 +11,11 @@ import kotlin.jvm.functions.Function0;
  * VipPurchaseClickListener target, and any other branch expects a VipTipsLoginListener. A
  * mismatched target throws ClassCastException.
  */
-public final class ClickAction implements Function0 {
+public final class VipClickAction implements Function0 {
     public final int branch;
     public final Object target;
 
-    public ClickAction(Object target, int branch) {
+    public VipClickAction(Object target, int branch) {
         this.branch = branch;
         this.target = target;
     }

@@ -9,12 +9,12 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Handles the response of the account request and publishes the outcome through cancelResult.
+ * Handles the reply to the delete-account request and publishes the outcome through cancelResult.
  */
-public final class LoginResponseObserver implements Observer<ResultDataBean> {
+public final class DeleteAccountObserver implements Observer<ResultDataBean> {
     public final SettingsViewModel model;
 
-    public LoginResponseObserver(SettingsViewModel model) {
+    public DeleteAccountObserver(SettingsViewModel model) {
         this.model = model;
     }
 
@@ -24,10 +24,9 @@ public final class LoginResponseObserver implements Observer<ResultDataBean> {
     }
 
     @Override
-    public final void onNext(@NonNull ResultDataBean loginBean) {
-        loginBean.toString();
+    public final void onNext(@NonNull ResultDataBean result) {
         // Only code "200" counts as success. It resets the user id to "0" and posts 1.
-        if (loginBean.getCode().equals("200")) {
+        if (result.getCode().equals("200")) {
             CacheStoreKt.setUserId("0");
             model.cancelResult.setValue(1);
 

@@ -8,7 +8,7 @@ import com.jalriren.protect.bean.ResultDataBean;
 /**
  * 上报用户行为请求的观察者，结果不做处理
  */
-public final class SettingsViewModel$MessageObserver implements Observer {
+public final class SettingsReportObserver implements Observer {
    // 响应结果处理
    @Override
    public final void onNext(Object value) {

@@ -12,7 +12,7 @@ import app.toast.ToastUtils2;
  * Dismisses the shared loading dialog, then maps the status: 1 shows success, 3 and 4 show
  * specific errors, and any other value shows a generic failure.
  */
-public final class LoginActivity$SmsCodeObserver implements Observer<Object> {
+public final class SmsCodeObserver implements Observer<Object> {
     @Override
     public final void onChanged(Object o) {
         Dialog dialog = LoadingDialogHelper.loadingDialog;
