@@ -9,8 +9,8 @@ import android.provider.Settings
 
 //启动设置界面
 fun Activity.openSetting(code: Int = 0) {
-    val localIntent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
+    val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
     // The "package" URI with this app's package name opens this app's own details page.
-    localIntent.data = Uri.fromParts("package", packageName, null)
-    startActivityForResult(localIntent, code)
+    intent.data = Uri.fromParts("package", packageName, null)
+    startActivityForResult(intent, code)
 }

@@ -29,7 +29,7 @@ object NetManager {
             override fun onSubscribe(d: Disposable) {
             }
 
-            override fun onNext(objectResultDataBean: ResultDataBean<Any>) {
+            override fun onNext(result: ResultDataBean<Any>) {
             }
 
             override fun onError(e: Throwable) {
@@ -66,7 +66,7 @@ object NetManager {
             override fun onSubscribe(d: Disposable) {
             }
 
-            override fun onNext(objectResultDataBean: ResultDataBean<Any>) {
+            override fun onNext(result: ResultDataBean<Any>) {
 
             }
 

@@ -145,7 +145,7 @@ object PermissionManager {
     fun requireStorePermission(callback: () -> Unit) {
         // SDK 33 is Android 13. From that level, the media read permissions replace the legacy
         // storage pair.
-        val storePermissions = if (Build.VERSION.SDK_INT >= 33) {
+        val storePermissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arrayOf(
                 Manifest.permission.READ_MEDIA_VIDEO,
                 Manifest.permission.READ_MEDIA_IMAGES,

@@ -110,9 +110,8 @@ object PermissionHelper {
      * or "REFUSED". An entry whose put fails is skipped and the rest are still returned.
      */
     fun getPermissionState(context: Context, permissionsTocheck: Array<String>): JSONArray{
-        val permissionList = permissionsTocheck
         val array = JSONArray()
-        for (permission in permissionList) {
+        for (permission in permissionsTocheck) {
             try {
                 val jsonObject = JSONObject()
                 jsonObject.put("checkTime", System.currentTimeMillis())
@@ -135,10 +134,10 @@ object PermissionHelper {
         var result = true
         // Only on API 26 is the overlay app op also consulted; MODE_ALLOWED or MODE_IGNORED count
         // as permitted there. Every other version relies on canDrawOverlays alone.
-        if (Build.VERSION.SDK_INT == 26){
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O){
             val appOpsMgr = context.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
             val mode = appOpsMgr.checkOpNoThrow(
-                "android:system_alert_window", android.os.Process.myUid(), context
+                AppOpsManager.OPSTR_SYSTEM_ALERT_WINDOW, android.os.Process.myUid(), context
                     .packageName
             )
 
@@ -176,8 +175,8 @@ object PermissionHelper {
         if(permission!=null){
             // PermissionChecker also reports denial through app ops, not only the manifest grant.
             // A null permission gives false.
-            val permissionChecker: Int = PermissionChecker.checkSelfPermission(ctx,permission)
-            if (permissionChecker != PackageManager.PERMISSION_GRANTED) {
+            val result: Int = PermissionChecker.checkSelfPermission(ctx,permission)
+            if (result != PackageManager.PERMISSION_GRANTED) {
                 isGrant = false;
             }
         }else{
@@ -190,7 +189,7 @@ object PermissionHelper {
         val pm = activity.packageManager
         pm.checkPermission("android.permission.SYSTEM_OVERLAY_WINDOW", activity.packageName)
         activity.
-        startActivity(Intent("android.settings.USAGE_ACCESS_SETTINGS"))
+        startActivity(Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS))
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -31,7 +31,7 @@ public class OpenVipActivity extends BaseActivityMVVM<ActivityOpenVipBinding, Op
     @Subscribe(
             threadMode = ThreadMode.MAIN
     )
-    public void evevtMessage(Message msg) {
+    public void onEventMessage(Message msg) {
         // Message code 5 closes this screen; every other code is ignored.
         if (msg.getCode() == 5) {
             finish();

@@ -29,6 +29,6 @@ public final class PrivacyPolicySpan extends ClickableSpan {
         // super applies the standard link styling, such as the underline, and the colour is then
         // overridden to white.
         super.updateDrawState(ds);
-        ds.setColor(Color.parseColor("#ffffff"));
+        ds.setColor(Color.WHITE);
     }
 }

@@ -25,8 +25,7 @@ public final class ChannelUtils {
             // text "null".
             Objects.requireNonNull(name);
             channelName = name.toString();
-            Object[] contents = {"MTA_CHANNEL", channelName};
-            LogUtils.e(contents);
+            LogUtils.e("MTA_CHANNEL", channelName);
         } catch (Exception e) {
         }
         return channelName;

@@ -11,7 +11,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class ScanDevices {
-    var mList = mutableListOf<Device>()
+    var devices = mutableListOf<Device>()
     var wifiManager: WifiManager? = null
     var searchDuration = 300L
     fun obtainDevice(arpManager: ArpManager) {
@@ -19,21 +19,21 @@ class ScanDevices {
         // The ARP read and a fixed wait run side by side on IO. Results are posted only after both
         // finish, so this takes at least searchDuration milliseconds.
         GlobalScope.launch(Dispatchers.Main) {
-            val lanDef = async(Dispatchers.IO) {
+            val arpDeferred = async(Dispatchers.IO) {
                 delay(100)
                 // Code 2 goes out before discovery starts, and code 1 carries the device list.
                 EventBus.getDefault().post(Message(2))
                 arpManager.syncDiscover { }
                 arpManager.readArp()
             }
-            val SLEEPDef = async(Dispatchers.IO) {
-                delay(searchDuration!!)
+            val waitDeferred = async(Dispatchers.IO) {
+                delay(searchDuration)
             }
-            SLEEPDef.await()
-            // The ARP results are appended to mList, which is never cleared here, and that same
+            waitDeferred.await()
+            // The ARP results are appended to devices, which is never cleared here, and that same
             // list object is posted.
-            mList.addAll(lanDef.await()!!.toMutableList())
-            EventBus.getDefault().post(Message(1, "", 0, 0, mList))
+            devices.addAll(arpDeferred.await()!!.toMutableList())
+            EventBus.getDefault().post(Message(1, "", 0, 0, devices))
         }
     }
 

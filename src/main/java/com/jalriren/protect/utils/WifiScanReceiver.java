@@ -22,7 +22,7 @@ import java.util.List;
  */
 public final class WifiScanReceiver extends BroadcastReceiver {
 
-    public WifiManager mainWifi;
+    public WifiManager wifiManager;
     public List<ScanResult> scanResults;
     /**
      * Static and only ever appended to, so devices from earlier scans and from other receiver
@@ -30,25 +30,20 @@ public final class WifiScanReceiver extends BroadcastReceiver {
      */
     public static final ArrayList<Device> scanDevices = new ArrayList<>();
 
-    public WifiScanReceiver(WifiManager mainWifi) {
-        this.mainWifi = mainWifi;
+    public WifiScanReceiver(WifiManager wifiManager) {
+        this.wifiManager = wifiManager;
     }
 
     @Override
-    public final void onReceive(Context c, Intent i) {
-        String action = i.getAction();
+    public final void onReceive(Context context, Intent intent) {
+        String action = intent.getAction();
         if (action.matches(LocationManager.PROVIDERS_CHANGED_ACTION)) {
-            Settings.Secure.getInt(c.getContentResolver(), "location_mode", 0);
+            Settings.Secure.getInt(context.getContentResolver(), Settings.Secure.LOCATION_MODE, 0);
         }
 
 
-        int wifiState = i.getIntExtra(WifiManager.EXTRA_WIFI_STATE,
-                WifiManager.WIFI_STATE_UNKNOWN);
-
-
-        if (WifiManager.SCAN_RESULTS_AVAILABLE_ACTION.equals(i.getAction())) {
-            List<ScanResult> results = mainWifi.getScanResults();
-            scanResults=results;
+        if (WifiManager.SCAN_RESULTS_AVAILABLE_ACTION.equals(intent.getAction())) {
+            scanResults = wifiManager.getScanResults();
             for (ScanResult scanResult : scanResults) {
                 Device device ;
                 // Hidden networks report an empty SSID and are listed as "未知".
