@@ -368,7 +368,7 @@ object AdManager {
                 callback.onRewardVideoAdLoad(ad)
                 // The reward state is local to this loaded ad. It stays false unless
                 // onRewardVerify fires before the close.
-                var rewardBoolean = false
+                var rewarded = false
                 val requestId = ad.mediaExtraInfo["request_id"].toString()
                 val tagId = ad.mediaExtraInfo["tag_id"].toString()
                 val adInteractionListener = object : TTRewardVideoAd.RewardAdInteractionListener {
@@ -387,13 +387,13 @@ object AdManager {
                         rewardVerify: Boolean, rewardAmount: Int,
                         rewardName: String?, errorCode: Int, errorMsg: String?
                     ) {
-                        rewardBoolean = rewardVerify
+                        rewarded = rewardVerify
                     }
 
                     override fun onAdClose() {
                         // The close reports the last verify result, not whether the video
                         // finished.
-                        callback.onRewardClose(rewardBoolean)
+                        callback.onRewardClose(rewarded)
                     }
 
                     override fun onVideoComplete() {

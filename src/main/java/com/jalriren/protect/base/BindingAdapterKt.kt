@@ -310,8 +310,8 @@ fun TextView.setYouSheHeiText(setYouSheHei:Boolean) {
     if(setYouSheHei){
         // false leaves the current typeface as it is. The font asset is loaded again on every
         // call.
-        val ApkUtil: Typeface = Typeface.createFromAsset(context.assets, "fonts/YouSheBiaoTiHei.ttf")
-        typeface = ApkUtil
+        val typeFace: Typeface = Typeface.createFromAsset(context.assets, "fonts/YouSheBiaoTiHei.ttf")
+        typeface = typeFace
     }
 }
 
@@ -326,8 +326,8 @@ fun TextView.setDinATextView(isDinAlternateBold:Boolean) {
 }
 
 @BindingAdapter("setAliSansBoldText")
-fun TextView.setAliSansBoldText(setAliSansBlackText:Boolean) {
-    if(setAliSansBlackText){
+fun TextView.setAliSansBoldText(isAliSansBold:Boolean) {
+    if(isAliSansBold){
         // false leaves the current typeface as it is. The font asset is loaded again on every
         // call.
         val typeFace: Typeface = Typeface.createFromAsset(context.assets, "fonts/AlibabaSans-Bold.otf")

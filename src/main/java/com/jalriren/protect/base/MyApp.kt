@@ -35,7 +35,7 @@ class MyApp : Application() {
         if (isFirstStartApp) {
             isFirstStartApp = false
             androidId = DeviceUtil.getAndroidID()
-            val result = try {
+            imei = try {
                 val tm: TelephonyManager = getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
                 // getImei is called by reflection; any exception, or a null result, leaves the
                 // IMEI as an empty string.
@@ -44,8 +44,6 @@ class MyApp : Application() {
                 e.printStackTrace()
                 ""
             } ?: ""
-
-            imei = result
         }
         // Retried on every init() call until a non-blank MAC has been obtained.
         if (mac.isBlank()) {

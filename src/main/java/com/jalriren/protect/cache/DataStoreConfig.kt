@@ -14,7 +14,7 @@ object DataStoreConfig {
      */
     @Suppress("UNCHECKED_CAST")
     open class MMKVJsonProperty<T>(
-        val mTypeReference: TypeToken<T>,
+        val typeToken: TypeToken<T>,
         val default: T,
         val key: String?,
     ) {
@@ -28,7 +28,7 @@ object DataStoreConfig {
         fun getValue(default: T, name: String): T {
             val jsonStr = CacheManager.readString(name, "")
             return if (!jsonStr.isNullOrBlank()) {
-                gson.fromJson(jsonStr, mTypeReference.type)
+                gson.fromJson(jsonStr, typeToken.type)
             } else {
                 default
             }

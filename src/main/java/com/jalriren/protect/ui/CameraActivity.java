@@ -10,12 +10,12 @@ import com.wzq.mvvmsmart.base.BaseActivityMVVM;
 import java.util.ArrayList;
 
 public class CameraActivity extends BaseActivityMVVM<ActivityCameraBinding, CameraAcViewModel> {
-    public ArrayList fragments;
+    public ArrayList<Fragment> fragments;
 
     @Override
     public final void initData() {
         // shows the camera fragment, reusing one already attached under tag "0"
-        fragments = new ArrayList();
+        fragments = new ArrayList<>();
         fragments.add(new CameraFragment());
         final FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // If a fragment with this tag is already attached, it is shown instead of being added a
@@ -24,7 +24,7 @@ public class CameraActivity extends BaseActivityMVVM<ActivityCameraBinding, Came
         if (fragmentByTag != null) {
             transaction.show(fragmentByTag);
         } else {
-            transaction.add(R.id.activity_camera, (Fragment) fragments.get(0), String.valueOf(0));
+            transaction.add(R.id.activity_camera, fragments.get(0), String.valueOf(0));
         }
         // This commit goes through even after state is saved. The change may then be lost instead
         // of throwing an exception.
