@@ -1,5 +1,6 @@
 package pool;
 
+import android.content.ComponentCallbacks2;
 import android.util.Log;
 
 import util.PoolTrace;
@@ -67,7 +68,7 @@ public final class LruArrayPool implements ArrayPool {
             this.decrementSize(adapter.getArrayLength(value), arrayClass);
         }
         if (value == null) {
-            if (Log.isLoggable(adapter.getTag(), 2)) {
+            if (Log.isLoggable(adapter.getTag(), Log.VERBOSE)) {
                 adapter.getTag();
             }
             value = adapter.newArray(key.size);
@@ -116,7 +117,7 @@ public final class LruArrayPool implements ArrayPool {
             ArrayAdapter adapter = this.getAdapter(evicted.getClass());
             this.totalSize -= adapter.getArrayLength(evicted) * adapter.getElementSizeInBytes();
             this.decrementSize(adapter.getArrayLength(evicted), evicted.getClass());
-            if (Log.isLoggable(adapter.getTag(), 2)) {
+            if (Log.isLoggable(adapter.getTag(), Log.VERBOSE)) {
                 adapter.getTag();
                 adapter.getArrayLength(evicted);
             }
@@ -144,9 +145,9 @@ public final class LruArrayPool implements ArrayPool {
         synchronized (this) {
             // Level 40 or higher empties the pool. Level 20 and above, or exactly 15, trims it to
             // half of maxSize.
-            if (memoryTrimLevel >= 40) {
+            if (memoryTrimLevel >= ComponentCallbacks2.TRIM_MEMORY_BACKGROUND) {
                 clearMemory();
-            } else if (memoryTrimLevel >= 20 || memoryTrimLevel == 15) {
+            } else if (memoryTrimLevel >= ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN || memoryTrimLevel == ComponentCallbacks2.TRIM_MEMORY_RUNNING_CRITICAL) {
                 synchronized (this) {
                     evictToSize(this.maxSize / 2);
                 }

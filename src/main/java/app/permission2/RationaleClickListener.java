@@ -36,7 +36,7 @@ public final class RationaleClickListener implements DialogInterface.OnClickList
         int requestCode = this.args.requestCode;
         // -1 is DialogInterface.BUTTON_POSITIVE; every other button, including neutral, takes the
         // negative branch.
-        if (which == -1) {
+        if (which == DialogInterface.BUTTON_POSITIVE) {
             String[] perms = this.args.permissions;
             if (this.listener != null) this.listener.onPositiveClick();
             if (host instanceof Fragment) {

@@ -10,14 +10,12 @@ public final class AtomicFlags {
         int i = 0;
         do {
             int i2 = i + 1;
-            if ((long) i < 5) {
-                AtomicReference<Long> atomicLong = flags;
+            if (i < 5) {
                 // The set compares references, and current is the exact object read, so it
                 // succeeds unless another thread replaced the value.
-                Long current = atomicLong.get();
-                long j = current.longValue();
+                Long current = flags.get();
                 // For example, value 32 with flag 1 becomes 33.
-                if (atomicLong.compareAndSet(current, Long.valueOf(j | flag))) {
+                if (flags.compareAndSet(current, current | flag)) {
                     return;
                 }
                 i = i2;

@@ -211,7 +211,7 @@ public final class LooperMonitor implements Handler.Callback {
             keyAt = (long) this.runnableGroups.keyAt(this.dispatchIndex);
             // Offsets are added to dispatchStartTime on the uptime clock used by
             // sendEmptyMessageAtTime; the finish group is never timed.
-            if (keyAt != 2147483647L) {
+            if (keyAt != Integer.MAX_VALUE) {
                 this.handler.sendEmptyMessageAtTime(2, this.dispatchStartTime + keyAt);
             }
         } catch (Throwable ex) {

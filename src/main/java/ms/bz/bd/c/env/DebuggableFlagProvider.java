@@ -1,6 +1,7 @@
 package ms.bz.bd.c.env;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 
 /**
  * 提供应用的debug标志
@@ -19,7 +20,7 @@ final class DebuggableFlagProvider extends HandlerRegistry.Handler {
 
             // 2 即 FLAG_DEBUGGABLE
             if (context.getApplicationInfo() != null &&
-                    (context.getApplicationInfo().flags & 2) != 0) {
+                    (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
                 flag = true;
             }
         } catch (Throwable ignored) {

@@ -32,7 +32,7 @@ public final class DeviceInfoHandlers {
         public final Object handle(String tag, Object param) {
             Context context = SdkContext.Holder.context;
             try {
-                WindowManager wm = (WindowManager) context.getSystemService("window");
+                WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
                 Point point = new Point();
                 wm.getDefaultDisplay().getRealSize(point);
                 ScreenSize.width = point.x;
@@ -77,7 +77,7 @@ public final class DeviceInfoHandlers {
                     try {
                         Context context = SdkContext.Holder.context;
                         TelephonyManager telephonyManager = (TelephonyManager)
-                                context.getSystemService("phone");
+                                context.getSystemService(Context.TELEPHONY_SERVICE);
                         if (telephonyManager == null) {
                             throw new NullPointerException("null TM");
                         } else {
@@ -110,7 +110,7 @@ public final class DeviceInfoHandlers {
                     try {
                         Context context = SdkContext.Holder.context;
                         TelephonyManager telephonyManager = (TelephonyManager)
-                                context.getSystemService("phone");
+                                context.getSystemService(Context.TELEPHONY_SERVICE);
                         if (telephonyManager == null) {
                             throw new NullPointerException("null TM");
                         } else {
@@ -209,7 +209,7 @@ public final class DeviceInfoHandlers {
             }
 
             try {
-                WifiManager wm = (WifiManager) context.getSystemService("wifi");
+                WifiManager wm = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
                 Class c = wm.getClass();
                 String methodName = new String(StringDecoder.decode(""));
                 Method method = c.getDeclaredMethod(methodName);
@@ -253,7 +253,7 @@ public final class DeviceInfoHandlers {
             String secondaryInfo = null;
             String numericInfo = null;
             try {
-                WifiInfo cI = ((WifiManager) context.getSystemService("wifi"))
+                WifiInfo cI = ((WifiManager) context.getSystemService(Context.WIFI_SERVICE))
                         .getConnectionInfo();
                 Class cls = cI.getClass();
 
