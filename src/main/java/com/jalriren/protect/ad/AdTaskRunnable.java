@@ -34,7 +34,7 @@ public final class AdTaskRunnable implements Runnable {
             // casts below.
             default:
                 Lu4e281u4e281u4e28I_2$IL1Iii$IL1Iii innerCallback = (Lu4e281u4e281u4e28I_2$IL1Iii$IL1Iii) firstArg;
-                retrofit2.Iu4e28L_2 callback = (retrofit2.Iu4e28L_2) secondArg;
+                retrofit2.Callback callback = (retrofit2.Callback) secondArg;
                 Throwable throwable = (Throwable) thirdArg;
                 callback.onFailure(innerCallback.this$0, throwable);
         }

@@ -16,7 +16,6 @@ import com.blankj.utilcode.util.Utils;
 import com.jalriren.protect.R;
 import com.jalriren.protect.base.MyApp;
 import com.jalriren.protect.bean.MessageEvent;
-import com.jalriren.protect.bean.ResultDataBean;
 import com.jalriren.protect.cache.CacheStoreKt;
 import com.jalriren.protect.utils.ChannelUtils;
 import com.jalriren.protect.utils.NetworkUtil;
@@ -40,15 +39,12 @@ import deviceid.XiaomiOaidProvider;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import app.http.ApiClient;
-import app.http.ApiService;
 import app.oaidcore.OaidCallback;
-import logging.LogConfig;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import crash.monitor.ReportSubscriber;
 import app.oaidcore.OaidProvider;
 import oaid.PropertyReader;
 import app.popup.PopupBuilder;
-import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 import io.reactivex.schedulers.Schedulers;
 
@@ -144,13 +140,11 @@ public class WelcomeActivity extends AppCompatActivity {
     public void onReceiveEvent(MessageEvent messageEvent) {
         // Every other event code is ignored.
         if (TextUtils.equals(messageEvent.getCode(), "adLoad")) {
-            ApiService apiService = ApiClient.INSTANCE.service.getValue();
-            Observable<ResultDataBean<Object>> startReport = apiService.saveEvent(CacheStoreKt.getUserId(),
-                    ReportSubscriber.createRequestBody("启动", "启动"));
             Scheduler backgroundScheduler = Schedulers.io();
             // The request runs on the background scheduler and its result is delivered on the main
             // thread. The upload below uses the same setup.
-            startReport.subscribeOn(backgroundScheduler)
+            ApiClient.INSTANCE.service.getValue().saveEvent(CacheStoreKt.getUserId(),
+                    ReportSubscriber.createRequestBody("启动", "启动")).subscribeOn(backgroundScheduler)
                     .hide().observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ReportSubscriber());
             OaidProvider supplier;
@@ -208,12 +202,8 @@ public class WelcomeActivity extends AppCompatActivity {
                     supplier = new DefaultOaidProvider();
                 }
             }
-            String brand = Build.BRAND;
-            String model = Build.MODEL;
             String sdkVersion = Build.VERSION.RELEASE;
             supplier.isSupported();
-            String tag = LogConfig.TAG;
-            synchronized (LogConfig.class) {}
             // The OAID is fetched only when the chosen provider reports support.
             if (supplier.isSupported()) {
                 supplier.requestOaid(new OaidCallback());
