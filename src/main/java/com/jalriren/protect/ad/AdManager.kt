@@ -107,8 +107,7 @@ object AdManager {
         // 下载类广告
         if (ad?.interactionType == 4) {
             // A download listener is attached only when interactionType equals 4.
-            val downloadListener = object : AdAppDownloadListener() {}
-            ad.setDownloadListener(downloadListener)
+            ad.setDownloadListener(object : AdAppDownloadListener() {})
         }
 
     }
@@ -409,8 +408,7 @@ object AdManager {
                     ActivityUtils.getTopActivity(), TTAdConstant.RitScenes.CUSTOMIZE_SCENES, title
                 )
                 // The download listener is set after showRewardVideoAd has been called.
-                val downloadListener = object : AdAppDownloadListener() {}
-                ad.setDownloadListener(downloadListener)
+                ad.setDownloadListener(object : AdAppDownloadListener() {})
             }
 
             override fun onRewardVideoCached(ad: TTRewardVideoAd?) {}
@@ -513,8 +511,7 @@ object AdManager {
      */
     private val mTTAdNative by lazy {
         if (!AdState.adFlag) {
-            val msg = "TTAdSdk is not init, please check."
-            throw RuntimeException(msg)
+            throw RuntimeException("TTAdSdk is not init, please check.")
         } else TTAdSdk.getAdManager().createAdNative(Utils.getApp())
     }
 

@@ -67,8 +67,7 @@ public class SelectAdapter extends RecyclerView.Adapter implements View.OnClickL
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        DeviceViewHolder deviceViewHolder = (DeviceViewHolder) holder;
-        DeviceViewHolder itemViewHolder = deviceViewHolder;
+        DeviceViewHolder itemViewHolder = (DeviceViewHolder) holder;
         itemViewHolder.ipText.setText(devices.get(position).getIp());
         // A reused row may have shown a camera, so the icon and colour start from the layout's.
         Glide.with(context).clear(itemViewHolder.icon);

@@ -24,7 +24,7 @@ public final class FeedbackResultObserver implements Observer {
         if (bean.getCode().equals("200")) {
             // Only code "200" reaches the LiveData, so only then does the screen close. setValue
             // runs here on the stream's main-thread delivery.
-            viewModel.resultLiveData.setValue((bean));
+            viewModel.resultLiveData.setValue(bean);
             ToastUtils2.showToast(bean.getMessage());
         } else {
 

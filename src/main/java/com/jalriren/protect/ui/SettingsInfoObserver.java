@@ -10,8 +10,8 @@ public final class SettingsInfoObserver implements Observer {
 
     public final SettingsViewModel viewModel;
 
-    public SettingsInfoObserver(SettingsViewModel viewModel1) {
-        viewModel = viewModel1;
+    public SettingsInfoObserver(SettingsViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
     @Override

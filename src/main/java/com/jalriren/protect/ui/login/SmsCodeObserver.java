@@ -17,7 +17,7 @@ public final class SmsCodeObserver implements Observer<Object> {
     public final void onChanged(Object o) {
         Dialog dialog = LoadingDialogHelper.loadingDialog;
         if (dialog != null && dialog.isShowing()) {
-            LoadingDialogHelper.loadingDialog.dismiss();
+            dialog.dismiss();
         }
         // The value must be a non-null Integer, or the cast or unboxing throws.
         Integer integer = (Integer) o;
