@@ -10,20 +10,20 @@ import java.util.Arrays;
 
 import app.permission.ActivityPermissionHost;
 import app.permission.AppCompatPermissionHost;
-import pub.devrel.easypermissions.EasyPermissions$PermissionCallbacks;
+import pub.devrel.easypermissions.EasyPermissions;
 import pub.devrel.easypermissions.RationaleDialogFragmentCompat;
 
 public final class RationaleClickListener implements DialogInterface.OnClickListener {
     public Object host;
     public RationaleListener listener;
-    public EasyPermissions$PermissionCallbacks callbacks;
+    public EasyPermissions.PermissionCallbacks callbacks;
     public DialogArguments args;
 
     /**
      * A parent fragment takes precedence over the activity, so results reach the fragment that
      * showed the dialog.
      */
-    public RationaleClickListener(RationaleDialogFragmentCompat dialogFragment, DialogArguments args, EasyPermissions$PermissionCallbacks target, RationaleListener listener) {
+    public RationaleClickListener(RationaleDialogFragmentCompat dialogFragment, DialogArguments args, EasyPermissions.PermissionCallbacks target, RationaleListener listener) {
         Fragment fragment = dialogFragment.getParentFragment();
         this.host = fragment != null ? fragment : dialogFragment.getActivity();
         this.args = args;
@@ -34,8 +34,7 @@ public final class RationaleClickListener implements DialogInterface.OnClickList
     @Override
     public void onClick(DialogInterface dialog, int which) {
         int requestCode = this.args.requestCode;
-        // -1 is DialogInterface.BUTTON_POSITIVE; every other button, including neutral, takes the
-        // negative branch.
+        // Every button other than the positive one, including neutral, takes the negative branch.
         if (which == DialogInterface.BUTTON_POSITIVE) {
             String[] perms = this.args.permissions;
             if (this.listener != null) this.listener.onPositiveClick();
@@ -62,9 +61,7 @@ public final class RationaleClickListener implements DialogInterface.OnClickList
                 this.listener.onNegativeClick();
             }
             if (this.callbacks != null) {
-                DialogArguments args2 = this.args;
-                Arrays.asList(args2.permissions);
-                this.callbacks.IL1Iii();
+                this.callbacks.onPermissionsDenied(requestCode, Arrays.asList(this.args.permissions));
             }
         }
     }

@@ -45,7 +45,7 @@ class PermissionManagerTest {
     @Test
     fun grantedCameraOpensCameraActivityWithTheFragmentPreviewing() {
         shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
-        // The settings camera item's callback for a member (SettingsActivity is issue 7's).
+        // The settings camera item's callback for a member.
         PermissionManager.requireCameraPermission { activity.startActivity(Intent(activity, CameraActivity::class.java)) }
 
         val intent = shadowOf(activity).nextStartedActivity
