@@ -346,12 +346,12 @@ fun TextView.setFakeBoldText(isFakeBoldText: Boolean) {
 
 
 //根据TextView的宽度,设置TextView的文字大小
-private fun fitTextSize(integer: Int?, view: TextView, s: String?){
+private fun fitTextSize(maxTextWidth: Int?, view: TextView, text: String?){
     // A given maxTextWidth takes precedence over the view's own width. Padding is subtracted in
     // both cases.
-    var textWidth = integer ?: view.width
+    var textWidth = maxTextWidth ?: view.width
     val mTargetWidth: Int = textWidth - view.paddingLeft - view.paddingRight//得到TextView的宽度
-    if (mTargetWidth <= 0 || TextUtils.isEmpty(s)) {
+    if (mTargetWidth <= 0 || TextUtils.isEmpty(text)) {
         return
     }
     //复制画笔
@@ -360,7 +360,7 @@ private fun fitTextSize(integer: Int?, view: TextView, s: String?){
     // setTextSize.
     var mTextSize = paint.textSize
     // 逐步减小字号，直到文字宽度不超过可用宽度
-    while (paint.measureText(s) > mTargetWidth) {//空间不够,需要改小字体
+    while (paint.measureText(text) > mTargetWidth) {//空间不够,需要改小字体
         // The size shrinks by 1 px per step until the text fits. Sizes are in px, matching
         // COMPLEX_UNIT_PX below.
         mTextSize -= 1f

@@ -135,7 +135,6 @@ public final class DeviceInfoHandlers {
     private static final HandlerRegistry.Handler systemPropsHandler = new HandlerRegistry.Handler() {
         @Override
         public final Object handle(String tag, Object param) {
-            String AppLogNewUtils = SystemProps.primaryKey;
             JSONObject jsonObject = new JSONObject();
             try {
                 String primaryValue;
@@ -143,9 +142,8 @@ public final class DeviceInfoHandlers {
                 String extraValue;
                 HashMap<String, String> propMap = SystemProps.readMap();
                 jsonObject.put(SystemProps.baseField, SystemProps.readBase());
-                String AppLogNewUtils2 = SystemProps.primaryKey;
                 try {
-                    primaryValue = (String) propMap.get(AppLogNewUtils2);
+                    primaryValue = propMap.get(SystemProps.primaryKey);
                 } catch (Throwable ignored) {
                     primaryValue = null;
                 }
@@ -155,9 +153,8 @@ public final class DeviceInfoHandlers {
                 }
                 String primaryTrimmed = primaryValue.trim();
                 jsonObject.put(SystemProps.primaryField, primaryTrimmed);
-                String AppLogNewUtils3 = SystemProps.secondaryKey;
                 try {
-                    secondaryValue = (String) propMap.get(AppLogNewUtils3);
+                    secondaryValue = propMap.get(SystemProps.secondaryKey);
                 } catch (Throwable ignored) {
                     secondaryValue = null;
                 }
@@ -172,10 +169,9 @@ public final class DeviceInfoHandlers {
                 jsonObject.put(SystemProps.secondPropField,
                         SystemProps.readProp((String) com.volcengine.mobsecBiz.matrix.pgla.a(16777217, 0, 0L, "",
                         new byte[0])));
-                String AppLogNewUtils4 = SystemProps.extraKey;
                 String rawExtra;
                 try {
-                    rawExtra = (String) propMap.get(AppLogNewUtils4);
+                    rawExtra = propMap.get(SystemProps.extraKey);
                 } catch (Throwable ignored) {
                     rawExtra = null;
                 }
@@ -202,24 +198,24 @@ public final class DeviceInfoHandlers {
         @Override
         public final Object handle(String tag, Object param) {
             Context context = SdkContext.Holder.context;
-            JSONArray jO = new JSONArray();
+            JSONArray entries = new JSONArray();
             String str = null;
             if (context == null) {
-                return jO.toString();
+                return entries.toString();
             }
 
             try {
                 WifiManager wm = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
-                Class c = wm.getClass();
+                Class managerClass = wm.getClass();
                 String methodName = new String(StringDecoder.decode(""));
-                Method method = c.getDeclaredMethod(methodName);
+                Method method = managerClass.getDeclaredMethod(methodName);
                 List list = null;
                 if (method != null) {
                     list = (List) method.invoke(wm);
                 }
 
                 if (list == null || list.size() <= 0) {
-                    return jO.toString();
+                    return entries.toString();
                 }
 
                 Collections.sort(list, new WifiUtils.ScanComparator());
@@ -230,12 +226,12 @@ public final class DeviceInfoHandlers {
                     try {
                         entry.put("ss", ValueSanitizer.sanitize(((ScanResult) list.get(i)).SSID));
                         entry.put("", ValueSanitizer.sanitize(((ScanResult) list.get(i)).BSSID));
-                        jO.put(entry);
+                        entries.put(entry);
                     } catch (JSONException ignored) {}
 
                     i++;
                 }
-                str = jO.toString();
+                str = entries.toString();
             } catch (Throwable ignored) {}
 
             return str == null ? "[]" : str.trim();
@@ -253,21 +249,21 @@ public final class DeviceInfoHandlers {
             String secondaryInfo = null;
             String numericInfo = null;
             try {
-                WifiInfo cI = ((WifiManager) context.getSystemService(Context.WIFI_SERVICE))
+                WifiInfo wifiInfo = ((WifiManager) context.getSystemService(Context.WIFI_SERVICE))
                         .getConnectionInfo();
-                Class cls = cI.getClass();
+                Class cls = wifiInfo.getClass();
 
                 Method declaredMethod = cls.getDeclaredMethod(new String(StringDecoder.decode("")));
                 declaredMethod.setAccessible(true);
-                primaryInfo = (String) declaredMethod.invoke(cI);
+                primaryInfo = (String) declaredMethod.invoke(wifiInfo);
 
                 declaredMethod = cls.getDeclaredMethod(new String(StringDecoder.decode("")));
                 declaredMethod.setAccessible(true);
-                secondaryInfo = (String) declaredMethod.invoke(cI);
+                secondaryInfo = (String) declaredMethod.invoke(wifiInfo);
 
                 declaredMethod = cls.getDeclaredMethod(new String(StringDecoder.decode("")));
                 declaredMethod.setAccessible(true);
-                numericInfo = Integer.toString(((Integer) declaredMethod.invoke(cI)).intValue());
+                numericInfo = Integer.toString(((Integer) declaredMethod.invoke(wifiInfo)).intValue());
             } catch (Throwable ignored) {}
             String secondaryValue = ValueSanitizer.sanitize(secondaryInfo);
             String primaryValue = ValueSanitizer.sanitize(primaryInfo);
