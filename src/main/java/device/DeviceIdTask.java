@@ -20,9 +20,9 @@ public final class DeviceIdTask extends DelayedTask {
         String deviceId = AppState.appConfig.deviceInfo.getDeviceId();
         // An empty id or "0" counts as not yet available.
         if (!TextUtils.isEmpty(deviceId) && !"0".equals(deviceId)) {
-            AppState.getStorage().sharedPreferences.edit().putString("device_id", deviceId).apply();
+            AppState.getDeviceIdStore().sharedPreferences.edit().putString("device_id", deviceId).apply();
             "[DeviceIdTask] did is ".concat(String.valueOf(deviceId));
-            Context context = AppState.context;
+            Context context = AppState.appContext;
             ReportSubscriber subscriber = AppState.reportSubscriber;
             return;
         }
@@ -33,7 +33,7 @@ public final class DeviceIdTask extends DelayedTask {
         } else {
             handler.post(this);
         }
-        Context context = AppState.context;
+        Context context = AppState.appContext;
         ReportSubscriber subscriber = AppState.reportSubscriber;
     }
 }

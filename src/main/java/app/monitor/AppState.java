@@ -20,21 +20,21 @@ public final class AppState {
     /**
      * Created at class load, before AppMonitor.init runs.
      */
-    public static ReportSubscriber mainHandler = new ReportSubscriber();
+    public static ReportSubscriber reportSubscriber = new ReportSubscriber();
     public static EventRegistry eventRegistry = new EventRegistry();
-    public static volatile DeviceIdStore initTask = null;
+    public static volatile DeviceIdStore deviceIdStore = null;
 
     /**
      * Requires appContext, so call this only after AppMonitor.init.
      */
-    public static DeviceIdStore getInitTask() {
-        if (initTask == null) {
+    public static DeviceIdStore getDeviceIdStore() {
+        if (deviceIdStore == null) {
             synchronized (AppState.class) {
-                if (initTask == null) {
-                    initTask = new DeviceIdStore(appContext);
+                if (deviceIdStore == null) {
+                    deviceIdStore = new DeviceIdStore(appContext);
                 }
             }
         }
-        return initTask;
+        return deviceIdStore;
     }
 }

@@ -38,7 +38,7 @@ public final class InitTask implements Runnable {
             messageDao.database = new DatabaseHelper(context).getWritableDatabase();
         } catch (Throwable e) {
             Context context2 = AppState.appContext;
-            ReportSubscriber mainHandler = AppState.mainHandler;
+            ReportSubscriber mainHandler = AppState.reportSubscriber;
         }
         // Set whether or not the database opened.
         messageDao.accessor = new DataAccessor();

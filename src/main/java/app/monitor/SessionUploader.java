@@ -22,7 +22,7 @@ public final class SessionUploader implements Runnable {
             // sent.
             byte[] postData = JsonSerializer.toJson(sessionParams).toString().getBytes("UTF-8");
             Context appContext = AppState.appContext;
-            ReportSubscriber mainHandler = AppState.mainHandler;
+            ReportSubscriber mainHandler = AppState.reportSubscriber;
             String url = "https://apmplus.volces.com/monitor/"
                     + "collect/c/session?device_platform=android&version_code=137&iid=iid" + "&aid="
                     + sessionParams.get("aid");
@@ -31,7 +31,7 @@ public final class SessionUploader implements Runnable {
                 HttpSender.post(url, postData, true);
             } catch (Throwable e) {
                 Context appContext2 = AppState.appContext;
-                ReportSubscriber mainHandler2 = AppState.mainHandler;
+                ReportSubscriber mainHandler2 = AppState.reportSubscriber;
                 e.getMessage();
             }
         } catch (Throwable ignore) {

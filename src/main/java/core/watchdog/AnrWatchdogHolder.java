@@ -8,11 +8,11 @@ public final class AnrWatchdogHolder {
     /**
      * Volatile so other threads see a fully published instance.
      */
-    public volatile static AnrWatchdogHolder INSTANCE;
+    public volatile static AnrWatchdogHolder instance;
 
-    public final PrefsState helper;
+    public final PrefsState state;
 
     public AnrWatchdogHolder(@NonNull Context app) {
-        helper = new PrefsState(app);
+        state = new PrefsState(app);
     }
 }

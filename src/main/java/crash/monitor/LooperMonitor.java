@@ -42,7 +42,7 @@ public final class LooperMonitor implements Handler.Callback {
                     looperMonitor.handler.sendEmptyMessage(0);
                 } catch (Exception e) {
                     Context context = AppState.appContext;
-                    ReportSubscriber subscriber = AppState.mainHandler;
+                    ReportSubscriber subscriber = AppState.reportSubscriber;
                 }
             } else if (s.startsWith("<<<<< Finished")) {
                 LooperMonitor looperMonitor2 = LooperMonitor.getInstance();
@@ -53,7 +53,7 @@ public final class LooperMonitor implements Handler.Callback {
                     looperMonitor2.handler.sendEmptyMessage(1);
                 } catch (Exception e) {
                     Context context = AppState.appContext;
-                    ReportSubscriber subscriber = AppState.mainHandler;
+                    ReportSubscriber subscriber = AppState.reportSubscriber;
                 }
             }
             // Forward to the earlier logger, unless it is this printer, which would recurse
@@ -89,7 +89,7 @@ public final class LooperMonitor implements Handler.Callback {
                 printer = (Printer) declaredField.get(Looper.getMainLooper());
             } catch (Exception e) {
                 Context context = AppState.appContext;
-                ReportSubscriber subscriber = AppState.mainHandler;
+                ReportSubscriber subscriber = AppState.reportSubscriber;
             }
             originalPrinter = printer;
             // Guards against forwarding to itself if this printer was installed earlier.
@@ -113,7 +113,7 @@ public final class LooperMonitor implements Handler.Callback {
             }
         } catch (Exception e) {
             Context context = AppState.appContext;
-            ReportSubscriber subscriber = AppState.mainHandler;
+            ReportSubscriber subscriber = AppState.reportSubscriber;
         }
     }
 
@@ -166,7 +166,7 @@ public final class LooperMonitor implements Handler.Callback {
                     }
                 } catch (Exception e) {
                     Context context = AppState.appContext;
-                    ReportSubscriber subscriber = AppState.mainHandler;
+                    ReportSubscriber subscriber = AppState.reportSubscriber;
                 }
             }
         }
