@@ -22,7 +22,7 @@ final class AssetFileExtractor extends HandlerRegistry.Handler {
         byte[] prefixBytes = new byte[1];
         prefixBytes[0] = 108;
         if (!assetName.startsWith((String) com.volcengine.mobsecBiz.matrix.pgla.a(16777217, 0, 0L, "", prefixBytes))) {
-            assetName = ViewStringUtilsKt.appendAll(new StringBuilder(),
+            assetName = ViewStringUtilsKt.appendBoth(new StringBuilder(),
                     (String) com.volcengine.mobsecBiz.matrix.pgla.a(16777217, 0, 0L, "", new byte[0]), assetName);
         }
 

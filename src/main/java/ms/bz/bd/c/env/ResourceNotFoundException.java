@@ -10,7 +10,7 @@ import java.util.Arrays;
  */
 public final class ResourceNotFoundException extends RuntimeException {
     public ResourceNotFoundException(String resName, String[] listAll, String[] foundList) {
-        super(ViewStringUtilsKt.appendAll(new StringBuilder("Could not find '").append(resName).append("'. Looked for: ")
+        super(ViewStringUtilsKt.appendBoth(new StringBuilder("Could not find '").append(resName).append("'. Looked for: ")
                 .append(Arrays.toString(listAll)).append(", but only found: "), Arrays.toString(foundList), "."));
     }
 }

@@ -27,25 +27,25 @@ public abstract class vb extends u {
      */
     private PluginValueSet h() {
         ValueSetBuilder builder = ValueSetBuilder.create();
-        builder.objectValue(120001, com.bytedance.sdk.openadsdk.vq.cg.a.h(new Supplier<Integer>() {
+        builder.putObject(120001, com.bytedance.sdk.openadsdk.vq.cg.a.h(new Supplier<Integer>() {
             @Override
             public Integer get() {
                 return bj();
             }
         }));
-        builder.objectValue(120002, com.bytedance.sdk.openadsdk.vq.cg.a.h(new Supplier<Map<String, Object>>() {
+        builder.putObject(120002, com.bytedance.sdk.openadsdk.vq.cg.a.h(new Supplier<Map<String, Object>>() {
             @Override
             public Map<String, Object> get() {
                 return yv();
             }
         }));
-        builder.objectValue(120003, com.bytedance.sdk.openadsdk.vq.cg.a.h(new Supplier<Integer>() {
+        builder.putObject(120003, com.bytedance.sdk.openadsdk.vq.cg.a.h(new Supplier<Integer>() {
             @Override
             public Integer get() {
                 return cg();
             }
         }));
-        builder.objectValue(120004, com.bytedance.sdk.openadsdk.vq.cg.a.h(new Supplier<Long>() {
+        builder.putObject(120004, com.bytedance.sdk.openadsdk.vq.cg.a.h(new Supplier<Long>() {
             @Override
             public Long get() {
                 return a();
